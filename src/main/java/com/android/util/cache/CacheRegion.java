@@ -1,0 +1,10 @@
+package com.android.util.cache;
+
+/**
+ * Where a cache entry lives: the process map or shared preferences.
+ */
+public enum CacheRegion {
+
+	MEMORY, 
+	DISK
+}
