@@ -31,7 +31,7 @@ import com.teldatia.util.MyApplication;
 
 public class MenuActivity extends BaseGameActivity implements View.OnClickListener
 {
-	public static int TAG_GET_ContinueGame = 1, TAG_GET_Settings = 2, TAG_LEADERBOARD = 10, TAG_GET_NewGame = 3, TAG_GET_GetChips = 4,
+	public static final int TAG_GET_ContinueGame = 1, TAG_GET_Settings = 2, TAG_LEADERBOARD = 10, TAG_GET_NewGame = 3, TAG_GET_GetChips = 4,
 	TAG_GET_GameCenter=5,TAG_GET_FacebookLike=6,TAG_GET_BonusPoints=7,TAG_GET_BonusPoints_TextView=9,TAG_GET_Notifications=8,REQUEST_ACHIEVEMENTS=1001,REQUEST_LEADERBOARDS=1002;
 	MenuView menuview;
 	SplashScreen msplashScreen;

@@ -32,11 +32,7 @@ public class PatternDetection {
 				for (int j = 0; j < tempStr.length; j++) {
 					strBuffer = strBuffer.append(tempStr[j]);
 				}
-				// Stays null when the pattern has no '*', so such patterns never match.
-				String temp = null;
-				if (strBuffer.toString().contains("*")) {
-					temp = strBuffer.toString().replace("*", "");
-				}
+				String temp = strBuffer.toString().replace("*", "");
 				System.out.println("the elementArrsy is " + (temp));
 				System.out.println("The elementArrsy is " + strSam);
 				if (strSam.equals(temp)) {

@@ -1,0 +1,78 @@
+package com.Activity.Baccarat;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewTreeObserver;
+
+import com.SolnoNia.Baccarat.BettingLogic;
+import com.SolnoNia.Baccarat.Utilities;
+import com.BrivoLio.Baccarat.BaccaratRulesView;
+import com.teldatia.util.MyApplication;
+
+public class BaccaratRulesActivity extends Activity {
+
+	public static int TAG_GET_BaccaratRulesNext = 1,
+			TAG_GET_BaccaratRulesPrev = 2, TAG_GET_BaccaratRulesBack = 3;
+
+	private BaccaratRulesView v;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		SharedPreferences pref = getSharedPreferences("settingspref",
+				MODE_PRIVATE);
+
+		BettingLogic
+				.setLocale(pref.getString("DeviceLanguage", "en"), this);
+
+		v = new BaccaratRulesView(this);
+		setContentView(v);
+
+		v.getViewTreeObserver().addOnGlobalLayoutListener(
+				new ViewTreeObserver.OnGlobalLayoutListener() {
+					@Override
+					public void onGlobalLayout() {
+
+						Utilities.removeOnGlobalLayoutListener(
+								v, this);
+
+						v.initViews();
+					}
+				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		Utilities.unbindDrawables(v);
+		v.setBackgroundResource(0);
+		System.gc();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		SharedPreferences Mpreferences = this.getSharedPreferences(
+				"settingspref", 0);
+
+		int n = Mpreferences.getInt("BGmusic", 1);
+		if (n == 1)
+		{
+			MyApplication.StartPlayer();
+
+		}
+
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+
+		MyApplication.StopPlayer();
+
+	}
+}
