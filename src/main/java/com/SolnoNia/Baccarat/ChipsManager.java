@@ -193,11 +193,12 @@ public class ChipsManager {
 				
 				if (checkParty == 2) {
 					System.out.println("in the PairPlayer-Bet");
-					// Indices 0, 2 and 4 are read as the player's cards and 1, 3 and 5 as the
-					// banker's. Any two equal values among a side's three cards count as a pair.
+					// Indices 0 and 2 are the player's first cards and 1 and 3 the banker's; a third
+					// card takes the next free slot, the player's first. Any two equal values among a
+					// side's three cards count as a pair.
 					if (Baccarat.cardValue[0] == Baccarat.cardValue[2]
-							|| Baccarat.cardValue[0] == Baccarat.cardValue[4]
-							|| Baccarat.cardValue[2] == Baccarat.cardValue[4]) {
+							|| Baccarat.cardValue[0] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 4 : 5]
+							|| Baccarat.cardValue[2] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 4 : 5]) {
 
 						totalAmtWon = pairMethod(totalBettingAmt);
 						PairStatFields(isPlayer,prefs, sharedpreferences, totalBettingAmt, totalAmtWon);
@@ -207,8 +208,8 @@ public class ChipsManager {
 				else if (checkParty == 1) {
 					System.out.println("in the PairBanker-Bet");
 					if (Baccarat.cardValue[1] == Baccarat.cardValue[3]
-							|| Baccarat.cardValue[1] == Baccarat.cardValue[5]
-							|| Baccarat.cardValue[3] == Baccarat.cardValue[5]) {
+							|| Baccarat.cardValue[1] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 5 : 4]
+							|| Baccarat.cardValue[3] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 5 : 4]) {
 
 						totalAmtWon = pairMethod(totalBettingAmt);
 						PairStatFields(isPlayer,prefs, sharedpreferences, totalBettingAmt, totalAmtWon);
@@ -227,8 +228,8 @@ public class ChipsManager {
 				if (checkParty == 2) {
 					System.out.println("in the PairPlayer-Bet");
 					if (Baccarat.cardValue[0] == Baccarat.cardValue[2]
-							|| Baccarat.cardValue[0] == Baccarat.cardValue[4]
-							|| Baccarat.cardValue[2] == Baccarat.cardValue[4]) {
+							|| Baccarat.cardValue[0] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 4 : 5]
+							|| Baccarat.cardValue[2] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 4 : 5]) {
 
 						totalAmtWon = pairMethod(totalBettingAmt);
 						PairStatFields(isPlayer,prefs, sharedpreferences, totalBettingAmt, totalAmtWon);
@@ -238,8 +239,8 @@ public class ChipsManager {
 				else if (checkParty == 1) {
 					System.out.println("in the PairBanker-Bet");
 					if (Baccarat.cardValue[1] == Baccarat.cardValue[3]
-							|| Baccarat.cardValue[1] == Baccarat.cardValue[5]
-							|| Baccarat.cardValue[3] == Baccarat.cardValue[5]) {
+							|| Baccarat.cardValue[1] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 5 : 4]
+							|| Baccarat.cardValue[3] == Baccarat.cardValue[Baccarat.PlayerThirdFlag ? 5 : 4]) {
 
 						totalAmtWon = pairMethod(totalBettingAmt);
 						PairStatFields(isPlayer,prefs, sharedpreferences, totalBettingAmt, totalAmtWon);

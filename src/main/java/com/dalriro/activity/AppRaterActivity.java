@@ -20,7 +20,7 @@ import com.teldatia.dalriro.activity.R;
  * the user.
  */
 public class AppRaterActivity extends Activity {
-	public static final String PREFERENCE_NAME = "prefs";
+	public static final String PREFERENCE_NAME = "settingspref";
 	public static final String APP_RATER_COUNT = "app_rater_count";
 	private SharedPreferences prefs;
 	private SharedPreferences.Editor prefEditor;
