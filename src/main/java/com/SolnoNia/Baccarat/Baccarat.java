@@ -55,8 +55,10 @@ public class Baccarat {
 		if (deck.cardsInDeck() <= reShufflePoint) {
 			System.out.println("The shufflepoint reached " + deck.cardsInDeck());
 			deck.shuffle();
-			// Counts completed shoes in the "pref" file.
+			// Counts completed shoes in the "pref" file and in the table's "settingspref".
 			saveThePreference(prefs,"Shoes_Completed", prefs.getFloat("Shoes_Completed",0)+1);
+			SharedPreferences tablePrefs = mContext.getSharedPreferences("settingspref", Context.MODE_PRIVATE);
+			saveThePreference(tablePrefs,"Shoes_Completed", tablePrefs.getFloat("Shoes_Completed",0)+1);
 			// The dialog waits 8500 ms and is skipped if the activity is finishing. mContext must
 			// be a TableActivity, or the cast throws.
 			new Handler().postDelayed(new Runnable() {

@@ -532,10 +532,10 @@ public class ChipsManager {
 				|| Baccarat.bankerValue == 9 || Baccarat.bankerValue == 8) {
 			
 			saveThePreference(sharedpreferences, "Tie_Natural_Hands_Dealt", sharedpreferences.getFloat("Tie_Natural_Hands_Dealt", 0)+1);
-			saveThePreference(sharedpreferences, "Tie_Natural_Wins", sharedpreferences.getFloat("Tie_Natural_Wins", 0));
+			saveThePreference(sharedpreferences, "Tie_Natural_Wins", sharedpreferences.getFloat("Tie_Natural_Wins", 0)+1);
 			
 			saveThePreference(prefs, "Tie_Natural_Hands_Dealt", prefs.getFloat("Tie_Natural_Hands_Dealt", 0)+1);
-			saveThePreference(prefs, "Tie_Natural_Wins",prefs.getFloat("Tie_Natural_Wins", 0));
+			saveThePreference(prefs, "Tie_Natural_Wins",prefs.getFloat("Tie_Natural_Wins", 0)+1);
 			
 		} else {
 			saveThePreference(sharedpreferences, "Tie_Hands_Dealt", sharedpreferences.getFloat("Tie_Hands_Dealt", 0)+1);
@@ -714,10 +714,10 @@ public class ChipsManager {
 		if (Baccarat.playerValue == 9 || Baccarat.playerValue == 8) {
 			
 			saveThePreference(sharedpreferences, "Player_Natural_Hands_Dealt", sharedpreferences.getFloat("Player_Natural_Hands_Dealt", 0)+1);
-			saveThePreference(sharedpreferences, "Player_Natural_Wins", sharedpreferences.getFloat("Player_Natural_Wins", 0));
+			saveThePreference(sharedpreferences, "Player_Natural_Wins", sharedpreferences.getFloat("Player_Natural_Wins", 0)+1);
 			
 			saveThePreference(prefs, "Player_Natural_Hands_Dealt", prefs.getFloat("Player_Natural_Hands_Dealt", 0)+1);
-			saveThePreference(prefs, "Player_Natural_Wins", prefs.getFloat("Player_Natural_Wins", 0));
+			saveThePreference(prefs, "Player_Natural_Wins", prefs.getFloat("Player_Natural_Wins", 0)+1);
 		} else {
 			
 			saveThePreference(prefs, "Player_Hands_Dealt", prefs.getFloat("Player_Hands_Dealt", 0)+1);
