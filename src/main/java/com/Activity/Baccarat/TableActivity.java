@@ -172,7 +172,7 @@ public class TableActivity extends Activity {
 
 			} else {
 				saveThePreferenceLong(totalprefs, "TimerValue",
-						(TimerDiff - totalprefs.getLong("TimerValue", 0)));
+						0);
 			}
 
 		} else {

@@ -255,7 +255,6 @@ public class TablePlayView extends ZalveLorLayout implements
 		params = null;
 		x = 0;
 		y = 0;
-		CounterBets = -1;
 		value = 0;
 		lastAddedImage = new Stack<ImageView>();
 		lastAddedText = new Stack<TextView>();
@@ -733,11 +732,11 @@ public class TablePlayView extends ZalveLorLayout implements
 					sharedprefrences.getFloat("Hands_Dealt", 0) + 1);
 			saveThePreference(sharedprefrences, "Bets_Placed",
 					sharedprefrences.getFloat("Bets_Placed", 0)
-							+ bettingOn.length);
+							+ (CounterBets + 1));
 			saveThePreference(prefs, "Hands_Dealt",
 					prefs.getFloat("Hands_Dealt", 0) + 1);
 			saveThePreference(prefs, "Bets_Placed",
-					prefs.getFloat("Bets_Placed", 0) + bettingOn.length);
+					prefs.getFloat("Bets_Placed", 0) + (CounterBets + 1));
 			initImagesView();
 			disableAll();
 			
@@ -875,11 +874,11 @@ public class TablePlayView extends ZalveLorLayout implements
 							sharedprefrences.getFloat("Hands_Dealt", 0) + 1);
 					saveThePreference(sharedprefrences, "Bets_Placed",
 							sharedprefrences.getFloat("Bets_Placed", 0)
-									+ bettingOn.length);
+									+ (CounterBets + 1));
 					saveThePreference(prefs, "Hands_Dealt",
 							prefs.getFloat("Hands_Dealt", 0) + 1);
 					saveThePreference(prefs, "Bets_Placed",
-							prefs.getFloat("Bets_Placed", 0) + bettingOn.length);
+							prefs.getFloat("Bets_Placed", 0) + (CounterBets + 1));
 					initImagesView();
 					disableAll();
 					
@@ -974,9 +973,8 @@ public class TablePlayView extends ZalveLorLayout implements
 					chipsImage1.getLocationOnScreen(x2y2);
 					Drawable d = chipsImage1.getDrawable();
 					// A chip worth more than the whole stored balance opens the buy-chips screen
-					// instead of placing a bet. The fallback of 1000 here differs from the 10000
-					// used elsewhere.
-					if (chip1Value <= totalprefs.getFloat("MaxAmtGiven",1000)) {
+					// instead of placing a bet.
+					if (chip1Value <= totalprefs.getFloat("MaxAmtGiven",10000)) {
 						// A chip is added outright only when the bet total stays strictly below
 						// limit. Reaching or passing the limit goes to minLimitAmt, which tops the
 						// bet up to the cap.
@@ -1046,7 +1044,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					chipsImage2.getLocationOnScreen(x2y2);
 					Drawable d = chipsImage2.getDrawable();
 					// Same flow as the first chip, using the second chip's value.
-					if (chip2Value <= totalprefs.getFloat("MaxAmtGiven",1000)) {
+					if (chip2Value <= totalprefs.getFloat("MaxAmtGiven",10000)) {
 						if (value < limit
 								&& value + chip2Value < limit
 								&& limitReached == 0) {
@@ -1108,7 +1106,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					
 					Drawable d = chipsImage3.getDrawable();
 					// Same flow as the first chip, using the third chip's value.
-					if (chip3Value <= totalprefs.getFloat("MaxAmtGiven",1000)) {
+					if (chip3Value <= totalprefs.getFloat("MaxAmtGiven",10000)) {
 						if (value < limit
 								&& value + chip3Value < limit
 								&& limitReached == 0) {
@@ -1168,7 +1166,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					chipsImage4.getLocationOnScreen(x2y2);
 					Drawable d = chipsImage4.getDrawable();
 					// Same flow as the first chip, using the fourth chip's value.
-					if (chip4Value <= totalprefs.getFloat("MaxAmtGiven",1000)) {
+					if (chip4Value <= totalprefs.getFloat("MaxAmtGiven",10000)) {
 						if (value < limit
 								&& value + chip4Value < limit
 								&& limitReached == 0) {
@@ -1598,7 +1596,6 @@ public class TablePlayView extends ZalveLorLayout implements
 						3600 * 1000);
 				initTimer((totalprefs).getLong("TimerValue",
 						System.currentTimeMillis()));
-				bonusTimer.start();
 				Toast.makeText(mContext, "Reward Collected!!!",
 						Toast.LENGTH_SHORT).show();
 			}

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.BrivoLio.Baccarat.TransparentView;
 import com.ZalveLor.Baccarat.CustomCardsLayout;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.time.Duration;
 
@@ -51,6 +52,8 @@ public class TransparentActivityTest {
 
 	@Test
 	public void releasedCardIsDrawnInsideTheDeckAndSlides() {
+		// animators left running by an earlier test would hold up this one's
+		ValueAnimator.clearAllAnimations();
 		open();
 		// frames wait for the clock instead of moving it, so the animation keeps time
 		ShadowChoreographer.setPaused(true);
