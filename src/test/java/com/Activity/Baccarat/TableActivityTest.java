@@ -11,10 +11,15 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import com.norrodex.baccarat.BetRangeActivity;
 import com.norrodex.baccarat.BuyChipsActivity;
 import com.norrodex.baccarat.CollectBonusActivity;
 import com.norrodex.baccarat.R;
+import com.teldatia.util.DataStore;
 
 /**
  * The table: bets, deals, squeeze play, clear and rebet, limits and its popups.
@@ -366,5 +372,44 @@ public class TableActivityTest {
 		touch(CHIP4);
 		touch(CLEAR);
 		assertEquals(before, balance(), 0);
+	}
+
+	@Test
+	public void aSavedPatternIsShownAndCountedWhenTheWinsFollowIt() {
+		DataStore.setUserPattern(new ArrayList<>(List.of("2-1")));
+		open();
+		ViewGroup view = (ViewGroup) table.findViewById(DEAL).getParent();
+		int playerWins = 0;
+		String shown = "";
+		for (int hand = 0; hand < 80 && shown.isEmpty(); hand++) {
+			assertEquals(0, prefs("pref").getFloat("Pattern_Matched", 0), 0);
+			if (hand > 0) { // the last hand's bets stay on the table until cleared
+				touch(CLEAR);
+				idle(2);
+			}
+			touch(playerWins < 2 ? PLAYER : BANKER);
+			touch(CHIP4);
+			touch(DEAL);
+			for (int step = 0; step < 100; step++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				for (int c = 0; c < view.getChildCount() && shown.isEmpty(); c++) {
+					View v = view.getChildAt(c);
+					if (v.getId() == 1 && v instanceof LinearLayout && v.isShown()) {
+						for (int m = 0; m < ((ViewGroup) v).getChildCount(); m++) {
+							int res = shadowOf(((ImageView) ((ViewGroup) v).getChildAt(m)).getDrawable())
+									.getCreatedFromResId();
+							shown += res == R.drawable.player_pts ? "P" : res == R.drawable.banker_pts ? "B" : "?";
+						}
+					}
+				}
+			}
+			if (playerWins < 2 && winner() == 2) {
+				playerWins++;
+			}
+		}
+		assertEquals("PPB", shown);
+		assertEquals(1, winner());
+		assertEquals(1, prefs("pref").getFloat("Pattern_Matched", 0), 0);
+		assertEquals(1, prefs("settingspref").getFloat("Pattern_Matched", 0), 0);
 	}
 }
