@@ -103,7 +103,7 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 		if(menuview.ButtonsVal.equals("leaderboard"))
 		{
 			long leaderboardScore= (long) prefs.getFloat(StatConstans.PLAYER_MAXIMUM_SCORE, 0);
-			leaderboardScore=10 * leaderboardScore ^ 6;
+			leaderboardScore=leaderboardScore * 1000000L;
 			 Log.d(getClass().getSimpleName(),"leaderboard" +String.valueOf(leaderboardScore));
 			Games.Leaderboards.submitScoreImmediate(mGoogleApiClient, getResources().getString(R.string.leaderboard_baccarat_leaderboard), leaderboardScore);
 			startActivityForResult(Games.Leaderboards.getLeaderboardIntent(

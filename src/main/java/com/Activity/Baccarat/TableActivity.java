@@ -204,9 +204,10 @@ public class TableActivity extends Activity {
 		// This pause time is what onResume subtracts from to measure time away.
 		saveThePreferenceLong(totalprefs, "CurrentTimerValue", System.currentTimeMillis());
 		saveThePreferenceLong(totalprefs, "TimerValue", TablePlayView.timerValue);
-		// While a deal is pending with the buy-chips popup open, the bets placed are added to
-		// MaxAmtGiven, which defaults to 10000 when absent.
-		if (TablePlayView.isDeal && TablePlayView.isBuyChipsPopUp == true) // Add the amount of the pending bets to MaxAmtGiven
+		// When the table is left for good (finishing) with a deal pending, and not for the
+		// buy-chips popup, the undealt bets go with it and are added back to MaxAmtGiven, which
+		// defaults to 10000 when absent. A popup or the Home key leaves them on the table.
+		if (TablePlayView.isDeal && TablePlayView.isBuyChipsPopUp == true && isFinishing()) // Add the amount of the pending bets to MaxAmtGiven
 		{
 			float amt = 0;
 			// Sums indexes 0 through CounterBets inclusive.

@@ -408,9 +408,9 @@ public class MenuView extends ZalveLorLayout implements OnTouchListener {
 				if (mContext.isSignedin()) {
 					// The stored float is truncated toward zero before scaling.
 					long leaderboardScore = (long) sharedpreferences.getFloat(StatConstans.PLAYER_MAXIMUM_SCORE, 0);
-					// Scales by ten, then XORs the low bits with 6; a stored 1234 gives 12340 ^ 6
-					// = 12338.
-					leaderboardScore = (leaderboardScore * 10)^6;
+					// Scales by 10 to the 6th, the unit the leaderboard counts in; a stored 1234 gives
+					// 1234000000.
+					leaderboardScore = leaderboardScore * 1000000L;
 					Log.d(getClass().getSimpleName(), "leaderboard"+String.valueOf(leaderboardScore));
 					Games.Leaderboards.submitScoreImmediate(mGoogleApiClient,getResources().getString(R.string.leaderboard_baccarat_leaderboard),leaderboardScore);
 					mContext.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient,getResources().getString(R.string.leaderboard_baccarat_leaderboard)),MenuActivity.REQUEST_LEADERBOARDS);

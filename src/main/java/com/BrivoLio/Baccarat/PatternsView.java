@@ -338,14 +338,14 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
             case 3:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A missing list is replaced with a new one. patternString is null until the
-                    // first chip is added, so pressing save on an untouched pattern stores
-                    // nothing.
+                    // first chip is added and "" once Remove has emptied it; either way pressing
+                    // save stores nothing.
                     ArrayList<String>  st=DataStore.getUserPattern();
                     if(st == null)
                     {
                         st=new ArrayList<String>();
                     }
-                    if (patternString != null) {
+                    if (patternString != null && !patternString.isEmpty()) {
                         st.add(patternString);
                         DataStore.setUserPattern(st);
                     }

@@ -1616,12 +1616,12 @@ public class TablePlayView extends ZalveLorLayout implements
 						mContext);
 				noOfCardsFliped++;
 				arr.recycle();
-				// With no third card due, the result is shown once every dealt card is face up. If
+				// With no third card due, the result is shown once all four cards are face up. If
 				// a third card is due, the fourth flip triggers the third-card deal instead.
 				if (!Baccarat.PlayerThirdFlag && !Baccarat.BankerThirdFlag) {
 				// The 500 ms delay lets the flip animation finish before the result sound and
 				// settlement run.
-				if(noOfCardsFliped == noOfCardsDealt){
+				if(noOfCardsFliped == cardsInCoup()){
 					new Handler().postDelayed(new Runnable() {
 
 
@@ -1661,7 +1661,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				noOfCardsFliped++;
 				arr.recycle();
 				if (!Baccarat.PlayerThirdFlag && !Baccarat.BankerThirdFlag) {
-				if(noOfCardsFliped == noOfCardsDealt){
+				if(noOfCardsFliped == cardsInCoup()){
 					new Handler().postDelayed(new Runnable() {
 
 
@@ -1702,9 +1702,9 @@ public class TablePlayView extends ZalveLorLayout implements
 						mContext);
 				noOfCardsFliped++;
 				arr.recycle();
-				// A third card is always the last to be dealt, so when the flip count reaches the
-				// dealt count the hand is complete.
-				if (noOfCardsFliped == noOfCardsDealt) {
+				// The hand is complete once every card of the coup is face up, not just the cards
+				// dealt so far: the other side's third card may still be on its way.
+				if (noOfCardsFliped == cardsInCoup()) {
 					new Handler().postDelayed(new Runnable() {
 
 
@@ -1740,7 +1740,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				
 				arr.recycle();
 				if (!Baccarat.PlayerThirdFlag && !Baccarat.BankerThirdFlag) {
-				if(noOfCardsFliped == noOfCardsDealt){
+				if(noOfCardsFliped == cardsInCoup()){
 					System.out.println("In the the WinCase banker1" + noOfCardsFliped);
 					new Handler().postDelayed(new Runnable() {
 
@@ -1781,7 +1781,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				arr.recycle();
 				
 				if (!Baccarat.PlayerThirdFlag && !Baccarat.BankerThirdFlag) {
-				if(noOfCardsFliped == noOfCardsDealt){
+				if(noOfCardsFliped == cardsInCoup()){
 					System.out.println("In the the WinCase banker2" + noOfCardsFliped);
 					new Handler().postDelayed(new Runnable() {
 
@@ -1816,9 +1816,9 @@ public class TablePlayView extends ZalveLorLayout implements
 				// drawable and cardVal when it was dealt, from slot 4 or slot 5.
 				p.flipCard(cardVal, BankerPoints, bankerCard3, drawable, mContext);
 				noOfCardsFliped++;
-				// Same completion check as for the player's third card. The flip count must equal
-				// the dealt count before settlement starts.
-				if (noOfCardsFliped == noOfCardsDealt) {
+				// Same completion check as for the player's third card. The flip count must reach
+				// the coup's card count before settlement starts.
+				if (noOfCardsFliped == cardsInCoup()) {
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
@@ -2354,7 +2354,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		}
 		
 		// The counters are reset before any card is dealt. The touch handlers compare
-		// noOfCardsFliped with noOfCardsDealt to tell when a hand is complete.
+		// noOfCardsFliped with cardsInCoup() to tell when a hand is complete.
 		cardVal=0;
 		noOfCardsDealt = 0;
 		noOfCardsFliped = 0;
@@ -2368,8 +2368,6 @@ public class TablePlayView extends ZalveLorLayout implements
 			public void run() {
 				p.dealCardPlayer(playerCard1, croupier, mContext, getAdjustedValue(
 						275, true), getAdjustedValue(185, false));
-				// noOfCardsDealt grows only as each delayed deal runs. So a flip tapped before all
-				// four are dealt can match the count early.
 				noOfCardsDealt++;
 			}
 		}, 500);
@@ -2413,10 +2411,11 @@ public class TablePlayView extends ZalveLorLayout implements
 				@Override
 				public void run() {
 					// The automatic player flips in a banker squeeze also count toward
-					// noOfCardsFliped, so the fourth-flip check still works.
+					// noOfCardsFliped and end with the same check as a tapped card.
 					noOfCardsFliped++;
 					p.flipCard(Baccarat.cardValue[0], PlayerPoints, playerCard1, drawable1,
 							mContext);
+					autoFlipped();
 				}
 			}, 2300);
 			new Handler().postDelayed(new Runnable() {
@@ -2425,12 +2424,42 @@ public class TablePlayView extends ZalveLorLayout implements
 					noOfCardsFliped++;
 					p.flipCard(Baccarat.cardValue[2], PlayerPoints, playerCard2, drawable3,
 							mContext);
+					autoFlipped();
 				}
 			}, 2600);
 			
 		}
 
 		arr.recycle();
+	}
+
+	// The cards of this coup: the first four and a third for each side that draws one.
+	int cardsInCoup() {
+		return 4 + (Baccarat.PlayerThirdFlag ? 1 : 0) + (Baccarat.BankerThirdFlag ? 1 : 0);
+	}
+
+	// After an automatic player flip in a banker squeeze: the fourth flip deals the third
+	// card(s) when one is due, or else settles the hand, as a tapped card does.
+	void autoFlipped() {
+		if (noOfCardsFliped != 4) {
+			return;
+		}
+		if (Baccarat.PlayerThirdFlag || Baccarat.BankerThirdFlag) {
+			thirdBankerCardDeal();
+		} else {
+			new Handler().postDelayed(new Runnable() {
+
+				@Override
+				public void run() {
+					if (prefs.getInt("SoundEffect", 1) == 1) {
+						mpWin.start();
+					} else {
+						mpWin.release();
+					}
+					winnerEntity();
+				}
+			}, 500);
+		}
 	}
 
 	// Card Dealer for Third Card For Squeeze Play Game
@@ -2640,10 +2669,12 @@ public class TablePlayView extends ZalveLorLayout implements
 					}, 2500);
 
 					// In a banker squeeze the player's third card flips by itself 300 ms after it
-					// is dealt. It is not counted in noOfCardsDealt.
+					// is dealt. It is not counted in noOfCardsDealt, but its flip counts toward
+					// the coup's cards.
 					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							noOfCardsFliped++;
 							p.flipCard(Baccarat.cardValue[4], PlayerPoints,
 									playerCard3, drawable5, mContext);
 						}

@@ -95,8 +95,8 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 
 		sharedpreferences = mContext.getSharedPreferences("settingspref", Context.MODE_PRIVATE); //  if there is no key then by default set 1
 
-		// The on/off fields use 1 for on and 2 for off, with 1 as the default when the key is
-		// absent, so a fresh install shows every switch on.
+		// The sound switches use 1 for on and 2 for off, Squeeze Play and Swipe to Deal 1 for off
+		// and 2 for on, as the table reads them; 1 is the default when the key is absent.
 		squeeze         =  sharedpreferences.getInt("SqueezePlay",1);
 		swipeDeal       =  sharedpreferences.getInt("Swipe_Toe_Deal",1);
 		bgSound           =  sharedpreferences.getInt("BGmusic",1);
@@ -109,10 +109,10 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 		// Only 1 and 2 are mapped to an image; any other stored value leaves the view with no
 		// drawable, and onTouch then ignores taps on it because neither branch matches.
 		if (sharedpreferences.getInt("SqueezePlay", 1)==1) {
-			squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.on));
+			squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.off));
 		}
 		if (sharedpreferences.getInt("SqueezePlay", 1)==2) {
-			squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.off));
+			squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.on));
 		}
 		squeezePlay.setOnTouchListener(this);
 		squeezePlay.setId(1);
@@ -139,10 +139,10 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 		swipeToDeal.setLayoutParams(getParamsRelative(107, 68, 855, 220));
 		swipeToDeal.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		if (sharedpreferences.getInt("Swipe_Toe_Deal", 1)==1) {
-			swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.on));
+			swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.off));
 		}
 		if (sharedpreferences.getInt("Swipe_Toe_Deal", 1)==2) {
-			swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.off));
+			swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.on));
 		}
 
 		swipeToDeal.setOnTouchListener(this);
@@ -428,11 +428,11 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 				System.out.println("Squeeze press ;;;;;;;;;;;;;;;;;;;;;;");
 				// Flips between 1 and 2. A value outside that pair stays unchanged, and the image
 				// does not change either.
-				if(squeeze==1){  //if already on turn it to off
-					squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.off));
-					squeeze=2;
-				}else if(squeeze==2){  //if already off turn it to on
+				if(squeeze==1){  //if already off turn it to on
 					squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.on));
+					squeeze=2;
+				}else if(squeeze==2){  //if already on turn it to off
+					squeezePlay.setImageDrawable(getResources().getDrawable(R.drawable.off));
 					squeeze=1;
 				}  
 			}
@@ -441,10 +441,10 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 		case 2:          
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				if(swipeDeal==1){
-					swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.off));
+					swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.on));
 					swipeDeal=2;
 				}else if(swipeDeal==2){
-					swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.on));
+					swipeToDeal.setImageDrawable(getResources().getDrawable(R.drawable.off));
 					swipeDeal=1;
 				}  
 

@@ -336,6 +336,8 @@ public class ChipsManager {
 		{
 			saveThePreference(sharedpreferences, "Bets_Won", sharedpreferences.getFloat("Bets_Won", 0)+1);
 			saveThePreference(prefs, "Bets_Won", prefs.getFloat("Bets_Won", 0)+1);
+			saveThePreference(sharedpreferences, "User_Winnings", sharedpreferences.getFloat("User_Winnings", 0)+totalAmtWon);
+			saveThePreference(prefs, "User_Winnings", prefs.getFloat("User_Winnings", 0)+totalAmtWon);
 			
 			if (isPlayer) 
 			{

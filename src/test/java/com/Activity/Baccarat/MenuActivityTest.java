@@ -185,10 +185,15 @@ public class MenuActivityTest {
 		// not signed in: the press signs in and the sign-in submits and opens the board
 		pressId(a, MenuActivity.TAG_LEADERBOARD);
 		assertTrue(client.isConnected());
-		assertEquals(Arrays.asList(12338L), client.getSubmittedScores("placeholder_leaderboard_baccarat"));
+		assertEquals(Arrays.asList(1234000000L), client.getSubmittedScores("placeholder_leaderboard_baccarat"));
 		ShadowActivity.IntentForResult board = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(MenuActivity.REQUEST_LEADERBOARDS, board.requestCode);
 		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", board.intent.getAction());
+
+		// signed in: the press itself submits the same scaled score
+		pressId(a, MenuActivity.TAG_LEADERBOARD);
+		assertEquals(Arrays.asList(1234000000L, 1234000000L), client.getSubmittedScores("placeholder_leaderboard_baccarat"));
+		assertEquals(MenuActivity.REQUEST_LEADERBOARDS, shadowOf(a).getNextStartedActivityForResult().requestCode);
 
 		// signed in: the press itself unlocks and opens the achievements
 		pressId(a, MenuActivity.TAG_GET_GameCenter);

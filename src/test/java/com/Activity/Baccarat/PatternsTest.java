@@ -6,6 +6,7 @@ import static com.Activity.Baccarat.MenuScreensTest.root;
 import static com.Activity.Baccarat.MenuScreensTest.start;
 import static com.Activity.Baccarat.MenuScreensTest.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -90,5 +91,17 @@ public class PatternsTest {
 		assertEquals("17", label(a, 3));
 		assertEquals("Max Limit for Patterns is 17",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+	}
+
+	@Test
+	public void patternEmptiedWithRemoveIsNotSaved() {
+		PatternsActivity a = start(PatternsActivity.class);
+		click(a, 2, 2);
+		click(a, 3, 1);
+		click(a, 4, 3);
+		assertEquals("", label(a, 3));
+		touch(a.findViewById(3), MotionEvent.ACTION_DOWN);
+		assertEquals(AddPatternsActivity.class.getName(), next(a));
+		assertNull(DataStore.getUserPattern());
 	}
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,6 +57,7 @@ public class TableActivityTest {
 			BANKER_PTS = 28, TOTAL = 35;
 
 	TableActivity table;
+	ActivityController<TableActivity> controller;
 
 	@Before
 	public void setUp() {
@@ -71,7 +73,8 @@ public class TableActivityTest {
 	}
 
 	void open() {
-		table = Robolectric.buildActivity(TableActivity.class).setup().get();
+		controller = Robolectric.buildActivity(TableActivity.class).setup();
+		table = controller.get();
 		idle(1);
 	}
 
@@ -179,6 +182,55 @@ public class TableActivityTest {
 		assertEquals(9975 + back(2, 25), balance(), 0.001);
 	}
 
+	/** Steps the table 100 ms at a time and taps each squeezed card the moment it lands. */
+	void tapEachCardAsItLands() {
+		ViewGroup view = (ViewGroup) table.findViewById(DEAL).getParent();
+		for (int step = 0; step < 100; step++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			for (int c = 0; c < view.getChildCount(); c++) {
+				View card = view.getChildAt(c);
+				if (card.getId() >= 29 && card.getId() <= 34 && card.isShown() && card.isEnabled()) {
+					card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+				}
+			}
+		}
+	}
+
+	/**
+	 * Squeezes hands on one side (2 player, 1 banker), tapping each card as it lands, until a hand
+	 * with no third card and one where both sides drew have passed; each is settled once.
+	 */
+	void squeezeTappingEachCardAsItLands(int side) {
+		prefs("settingspref").edit().putInt("SqueezePlay", 2).commit();
+		open();
+		for (int hand = 1, seen = 0; seen != 3; hand++) {
+			assertTrue(hand < 60);
+			if (hand > 1) {
+				touch(CLEAR);
+				idle(2);
+			}
+			touch(side == 2 ? PLAYER : BANKER);
+			touch(CHIP4);
+			float staked = balance();
+			touch(DEAL);
+			tapEachCardAsItLands();
+			assertEquals(staked + back(side, 25), balance(), 0.001);
+			assertEquals(hand, prefs("pref").getFloat(side == 2 ? "Player_Bets" : "Banker_Bets", 0), 0);
+			seen |= !Baccarat.PlayerThirdFlag && !Baccarat.BankerThirdFlag ? 1
+					: Baccarat.PlayerThirdFlag && Baccarat.BankerThirdFlag ? 2 : 0;
+		}
+	}
+
+	@Test
+	public void squeezedCardsTappedAsTheyLandSettleTheHandOnce() {
+		squeezeTappingEachCardAsItLands(2);
+	}
+
+	@Test
+	public void bankerSqueezeTappedBeforeThePlayerFlipsIsSettledOnce() {
+		squeezeTappingEachCardAsItLands(1);
+	}
+
 	@Test
 	public void clearRefundsAnUndealtBetAndRebetStakesItAgain() {
 		open();
@@ -272,6 +324,33 @@ public class TableActivityTest {
 		shadowOf(table).receiveResult(bonus.intent, 3, null);
 		idle(3);
 		assertEquals("$11000.0", text(TOTAL));
+	}
+
+	@Test
+	public void aWaitingBetStaysThroughAPopupAndIsRefundedWhenTheTableIsLeft() {
+		open();
+		touch(PLAYER);
+		touch(CHIP3);
+		touch(COLLECT);
+		idle(1);
+		controller.pause(); // the bonus popup opens over the table
+		IntentForResult bonus = shadowOf(table).getNextStartedActivityForResult();
+		shadowOf(table).receiveResult(bonus.intent, 3, null);
+		controller.resume();
+		idle(3);
+		assertEquals(10900, balance(), 0);
+		touch(DEAL);
+		idle(10);
+		float dealt = 10900 + back(2, 100);
+		assertEquals(dealt, balance(), 0.001);
+
+		touch(CLEAR);
+		idle(2);
+		touch(PLAYER);
+		touch(CHIP3);
+		touch(1); // the table's Back button
+		controller.pause();
+		assertEquals(dealt, balance(), 0.001);
 	}
 
 	// Rules and branches the table jobs rest on.

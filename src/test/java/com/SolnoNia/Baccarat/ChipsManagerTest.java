@@ -20,18 +20,22 @@ public class ChipsManagerTest {
 
 	Context context = RuntimeEnvironment.getApplication();
 	Baccarat shoe = new Baccarat(8);
-	float balance = 10000;
+	float balance = 10000, paidOut = 0;
 
 	/** Settles one bet the way the table does and checks the balance took the payout. */
 	float settle(String bettingOn, int checkParty, float stake) {
 		float paid = ChipsManager.CheckforWinner(checkParty == 2, bettingOn, checkParty, stake, context);
 		balance += paid;
+		paidOut += paid;
 		assertEquals(balance, context.getSharedPreferences("MyTimerPref", Context.MODE_PRIVATE)
 				.getFloat("MaxAmtGiven", 0), 0.01);
 		return paid;
 	}
 
-	/** Deals until a tie and a bonus win on each side have been settled. */
+	/**
+	 * Deals until a tie and a bonus win on each side have been settled; "Your Winnings" in the
+	 * table's and the lifetime statistics is the sum of everything paid, bonus wins included.
+	 */
 	@Test
 	public void payoutsFollowTheDealtCoup() {
 		for (int seen = 0, i = 0; seen != 7; i++) {
@@ -45,6 +49,10 @@ public class ChipsManagerTest {
 			assertEquals(p > b ? 10 * BONUS_RETURN[p - b] : 0, settle("Bonus", 2, 10), 0.01);
 			assertEquals(b > p ? 10 * BONUS_RETURN[b - p] : 0, settle("Bonus", 1, 10), 0.01);
 			seen |= (p == b ? 1 : 0) | (p - b > 3 ? 2 : 0) | (b - p > 3 ? 4 : 0);
+		}
+		for (String store : new String[] { "settingspref", "pref" }) {
+			assertEquals(store, paidOut, context.getSharedPreferences(store, Context.MODE_PRIVATE)
+					.getFloat("User_Winnings", 0), 0.01);
 		}
 	}
 

@@ -30,10 +30,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
 public class TableSettingsTest {
 
-	// red table (9), 4 decks (13), blue cards (7), squeeze play off (1)
+	// red table (9), 4 decks (13), blue cards (7), squeeze play on (1), swipe to deal on (2)
 	static TableSettinsActivity choose() {
 		TableSettinsActivity s = start(TableSettinsActivity.class);
-		for (int id : new int[] { 9, 13, 7, 1 }) {
+		for (int id : new int[] { 9, 13, 7, 1, 2 }) {
 			touch(s.findViewById(id), MotionEvent.ACTION_DOWN);
 		}
 		return s;
@@ -45,10 +45,24 @@ public class TableSettingsTest {
 		return f.get(o);
 	}
 
+	static int image(android.app.Activity a, int id) {
+		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
 	@Test
 	public void savedSettingsAreUsedByTheTableAndBackDropsThem() throws Exception {
 		SharedPreferences p = prefs("settingspref");
-		TableSettinsActivity s = choose();
+		// a fresh install shows squeeze play and swipe to deal off, and the table has its Deal button
+		TableSettinsActivity s = start(TableSettinsActivity.class);
+		assertEquals(R.drawable.off, image(s, 1));
+		assertEquals(R.drawable.off, image(s, 2));
+		assertEquals(R.drawable.deal, image(start(TableActivity.class), TableActivity.TAG_Table_Deal));
+
+		s = choose();
+		assertEquals(R.drawable.on, image(s, 1));
+		assertEquals(R.drawable.on, image(s, 2));
+		touch(s.findViewById(2), MotionEvent.ACTION_DOWN);
+		assertEquals(R.drawable.off, image(s, 2));
 		touch(s.findViewById(20), MotionEvent.ACTION_DOWN);
 		assertEquals(SettingsActivity.class.getName(), next(s));
 		assertFalse(p.contains("TableStyleColor") || p.contains("NoOfDecks") || p.contains("SqueezePlay"));
@@ -60,6 +74,7 @@ public class TableSettingsTest {
 		assertEquals(4, p.getInt("NoOfDecks", 0));
 		assertEquals(3, p.getInt("CardStyleColor", 0));
 		assertEquals(2, p.getInt("SqueezePlay", 0));
+		assertEquals(2, p.getInt("Swipe_Toe_Deal", 0));
 
 		TableActivity t = start(TableActivity.class);
 		View table = root(t);
@@ -68,5 +83,6 @@ public class TableSettingsTest {
 		assertEquals(R.drawable.one, shadowOf(croupier.getDrawable()).getCreatedFromResId());
 		CardDeck shoe = (CardDeck) field(field(table, "play"), "deck");
 		assertEquals(4 * 52, shoe.cardsInDeck());
+		assertEquals(R.drawable.swipe_to_deal3, image(t, TableActivity.TAG_Table_Deal));
 	}
 }
