@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +46,7 @@ public class TableSettingsTest {
 		return f.get(o);
 	}
 
-	static int image(android.app.Activity a, int id) {
+	static int image(Activity a, int id) {
 		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
