@@ -80,7 +80,7 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 		showAppRater();
 		// launched from the daily bonus notification
 		fromNotification = (getIntent().getBooleanExtra("Free_Chips_activity", false));
-		if(fromNotification)
+		if(fromNotification && savedInstanceState == null)
 			addBonusCoins(getIntent());
 		
 	}
@@ -280,12 +280,13 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 		                    // Log the post id and count the post
 		                    final String postId = values.getString("post_id");
 		                    Log.d(TAG, "facebook postId"+postId);
-		                    addFacebookLike();
 		                    if (postId == null) {
 		                        // User clicked the Cancel button
 		                        Toast.makeText(ctx, 
 		                            "Publish cancelled", 
 		                            Toast.LENGTH_SHORT).show();
+		                    } else {
+		                        addFacebookLike();
 		                    }
 		                }
 		            }

@@ -179,6 +179,9 @@ public class TableActivity extends Activity {
 			// After an hour or more away, the timer is stored as 0.
 			saveThePreferenceLong(totalprefs, "TimerValue", 0);
 		}
+		// The time away is taken off once: a second run for the same return (result code 2 calls
+		// onResume before the activity resumes) measures from now.
+		saveThePreferenceLong(totalprefs, "CurrentTimerValue", System.currentTimeMillis());
 		// Posted so it runs after the view is attached. The bet-range panel is always shown closed
 		// on return.
 		mainView.post(new Runnable() {

@@ -14,13 +14,13 @@ import com.norrodex.baccarat.PatternHelpActivity;
 import com.norrodex.baccarat.R;
 
 /**
- * Full-screen help pager with next, previous and back buttons. The pager and arrow fields are
- * static, so every instance shares them and the last one built wins.
+ * Full-screen help pager with next, previous and back buttons. The pager and arrow fields belong
+ * to this view, so they go with its screen.
  */
 public class PatternHelpView extends ZalveLorLayout implements View.OnTouchListener {
-    static ImageView nextRule = null;
-    static ImageView prevRule = null;
-    static ViewPager myPager = null;
+    ImageView nextRule = null;
+    ImageView prevRule = null;
+    ViewPager myPager = null;
     ImageView backRules = null;
     ViewPagerAdapter adapter = null;
     // Array of images to be displayed

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -58,8 +59,8 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
     }
 
     /**
-     * This constructor never assigns pref. Touching the inverse toggle on a view built this way
-     * dereferences null.
+     * This constructor never assigns pref. initViews and the inverse toggle dereference null on a
+     * view built this way.
      */
     public PatternsView(Context context, int gameValue) {
         super(context);
@@ -87,7 +88,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
         paramsrl0.addRule(RelativeLayout.CENTER_VERTICAL);
         txt0 = new TextView(mContext);
         txt0.setTypeface(null, Typeface.BOLD);
-        txt0.setText("PB");
+        txt0.setText(pref.getInt("InverseYesNo", 0) == 1 ? "BP" : "PB");
         txt0.setId(1);
         patternsTextLayout.addView(txt0, paramsrl0);
 
@@ -167,7 +168,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
 
         yesNoPattern = new ImageView(mContext);
         yesNoPattern.setImageDrawable(getResources().getDrawable(
-                R.drawable.yes_off));
+                pref.getInt("InverseYesNo", 0) == 1 ? R.drawable.yes_on : R.drawable.yes_off));
         yesNoPattern.setLayoutParams(getParamsRelative(160,62,515,443));
         yesNoPattern.setScaleType(ImageView.ScaleType.FIT_CENTER);
         yesNoPattern.setId(2);
@@ -268,7 +269,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
             PBKeys.remove(PBKeys.size()-1);
             ImageView removedView = imageID.pop();
             removedView.setVisibility(View.GONE);
-            this.removeView(removedView);
+            ((ViewGroup) removedView.getParent()).removeView(removedView);
             counter--;
             // Rebuilt after counter is decremented, so the loop no longer reads the removed index.
             updatePattern();

@@ -1578,6 +1578,7 @@ public class TablePlayView extends ZalveLorLayout implements
 
 						MediaPlayer mp = MediaPlayer.create(mContext,
 								R.raw.win);
+						mp.setOnCompletionListener(GamePlay.releaseOnCompletion);
 						mp.start();
 						Intent iBonusCollected = new Intent(mContext,
 								CollectBonusActivity.class);
@@ -1588,8 +1589,11 @@ public class TablePlayView extends ZalveLorLayout implements
 					}
 				}, 100);
 				// The old countdown is cancelled first so two timers never tick into the same text
-				// at once. initTimer then creates a new timer and new views.
-				bonusTimer.cancel();
+				// at once; there is none when the table opened with the collect button shown.
+				// initTimer then creates a new timer and new views.
+				if (bonusTimer != null) {
+					bonusTimer.cancel();
+				}
 				// The next reward countdown is 3600 * 1000 ms, which is one hour. It is written to
 				// preferences before initTimer reads it back.
 				saveThePreferenceLong((totalprefs), "TimerValue",
@@ -2971,6 +2975,12 @@ public class TablePlayView extends ZalveLorLayout implements
 		Queue<TextView> multiBetArrayDup = new LinkedList<TextView>();
 		multiBetArrayDup.addAll(multiBetArray);
 		System.out.println("The MultiBetArray is  " + multiBetArray.size());
+		// The last hand's win calls are done with; they are let go before new ones are made.
+		if (mpBanker != null) {
+			mpBanker.release();
+			mpPlayer.release();
+			mpTie.release();
+		}
 		if (!prefs.getString("DeviceLanguage", "en").equals("en")) {
 			mpBanker = MediaPlayer.create(mContext, R.raw.bankerwins_ch);
 			mpPlayer = MediaPlayer.create(mContext, R.raw.playerwins_ch);

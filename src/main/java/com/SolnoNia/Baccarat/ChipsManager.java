@@ -559,9 +559,9 @@ public class ChipsManager {
 		}
 			
 			
-		// Tie_Wins is incremented only after this average is taken. The win average therefore uses
-		// the count from before this round. With a stored 2 wins and TieWinAmt of 270 after adding
-		// this round, the result is 135.
+		// Tie_Wins is incremented before this average is taken, so it counts this round's win. With
+		// 3 wins and TieWinAmt of 270 after adding this round, the result is 90.
+		saveThePreference(prefs, "Tie_Wins", prefs.getFloat("Tie_Wins", 0)+1);
 		if(prefs.getFloat("Tie_Wins", 0)!=0)
 		{
 			TableAvgTieWin=prefs.getFloat("TieWinAmt", 0)/prefs.getFloat("Tie_Wins", 0);
@@ -569,7 +569,6 @@ public class ChipsManager {
 		}
 			
 		saveThePreference(prefs, "Bets_Won", prefs.getFloat("Bets_Won", 0)+1);
-		saveThePreference(prefs, "Tie_Wins", prefs.getFloat("Tie_Wins", 0)+1);
 		saveThePreference(prefs, "User_Winnings", prefs.getFloat("User_Winnings", 0)+totalAmtWon);
 		
 		
@@ -585,6 +584,7 @@ public class ChipsManager {
 			 saveThePreference(sharedpreferences, "Avg_Tie_Bet_Amount", AvgTieBet);
 		}
 			
+		saveThePreference(sharedpreferences, "Tie_Wins", sharedpreferences.getFloat("Tie_Wins", 0)+1);
 		if(sharedpreferences.getFloat("Tie_Wins", 0)!=0)
 		{
 			 AvgTieWin=sharedpreferences.getFloat("TieWinAmt", 0)/sharedpreferences.getFloat("Tie_Wins", 0);
@@ -592,7 +592,6 @@ public class ChipsManager {
 		}
 		
 		saveThePreference(sharedpreferences, "Bets_Won", sharedpreferences.getFloat("Bets_Won", 0)+1);
-		saveThePreference(sharedpreferences, "Tie_Wins", sharedpreferences.getFloat("Tie_Wins", 0)+1);
 		saveThePreference(sharedpreferences, "User_Winnings",sharedpreferences.getFloat("User_Winnings", 0)+totalAmtWon);
 		
 		
@@ -651,6 +650,7 @@ public class ChipsManager {
 			saveThePreference(prefs, "Avg_Banker_Bet_Amount", TableAvgBankerBet);
 		}
 			
+		saveThePreference(prefs, "Banker_Wins", prefs.getFloat("Banker_Wins", 0)+1);
 		if(prefs.getFloat("Banker_Wins", 0)!=0)
 		{
 			TableAvgBankerWin=prefs.getFloat("BankerWinAmt", 0)/prefs.getFloat("Banker_Wins", 0);
@@ -659,7 +659,6 @@ public class ChipsManager {
 			
 		saveThePreference(prefs, "Amount_Credited", totalAmtWon);
 		saveThePreference(prefs, "Bets_Won", prefs.getFloat("Bets_Won", 0)+1);
-		saveThePreference(prefs, "Banker_Wins", prefs.getFloat("Banker_Wins", 0)+1);
 		saveThePreference(prefs, "User_Winnings",prefs.getFloat("User_Winnings", 0)+ totalAmtWon);
 		
 		saveThePreference(sharedpreferences, "BankerBetAmt",sharedpreferences.getFloat("BankerBetAmt", 0)+ totalBettingAmt);
@@ -671,6 +670,7 @@ public class ChipsManager {
 			saveThePreference(sharedpreferences, "Avg_Banker_Bet_Amount", AvgBankerBet);
 		}
 			
+		saveThePreference(sharedpreferences, "Banker_Wins",sharedpreferences.getFloat("Banker_Wins", 0)+ 1);
 		if(sharedpreferences.getFloat("Banker_Wins", 0)!=0)
 		{
 			AvgBankerWin=sharedpreferences.getFloat("BankerWinAmt", 0)/sharedpreferences.getFloat("Banker_Wins", 0);
@@ -679,7 +679,6 @@ public class ChipsManager {
 			
 		saveThePreference(sharedpreferences, "Amount_Credited", totalAmtWon);
 		saveThePreference(sharedpreferences, "Bets_Won", sharedpreferences.getFloat("Bets_Won", 0)+1);
-		saveThePreference(sharedpreferences, "Banker_Wins",sharedpreferences.getFloat("Banker_Wins", 0)+ 1);
 		saveThePreference(sharedpreferences, "User_Winnings", sharedpreferences.getFloat("User_Winnings", 0)+totalAmtWon);
 		
 		if(sharedpreferences.getFloat("Banker_Wins", 0)!=0)
@@ -796,8 +795,9 @@ public class ChipsManager {
 		// stored.
 		saveThePreference(tableStatPrefs, "MaxAmtGiven", totalAmtWon+AmtAvailable);
 		
-		// Reaching 10000 (the default starting amount) or more counts as a cash peak for "pref".
-		if(tableStatPrefs.getFloat("MaxAmtGiven", 10000)>=10000)
+		// Reaching 10000 (the default starting amount) or more, and above the peak so far, counts
+		// as a cash peak for "pref".
+		if(tableStatPrefs.getFloat("MaxAmtGiven", 10000)>=Math.max(10000, sharedpreferences.getFloat("Maximum_Cash_Reached", 0)))
 		{
 			saveThePreference(sharedpreferences, "Maximum_Cash_Reached", tableStatPrefs.getFloat("MaxAmtGiven", 10000));
 		}

@@ -25,8 +25,8 @@ import com.norrodex.baccarat.R;
 public class GamePlay {
 
 	/**
-	 * Shared by collectBonusAnim and CoinsAnim so CoinsAnimEnd can end the infinite coin pulse;
-	 * each call adds another listener to it.
+	 * Holds the infinite coin pulse of CoinsAnim so CoinsAnimEnd can end it; each call adds another
+	 * listener to it.
 	 */
 	static AnimatorSet set = new AnimatorSet();
 	/**
@@ -40,6 +40,15 @@ public class GamePlay {
 	 */
 	static SharedPreferences tableStatPrefs = null;
 	MediaPlayer mp = null;
+	/**
+	 * Lets go of a sound player once its clip has played.
+	 */
+	public static final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
 
 	/**
 	 * Flies a card in from offset (x, -y) at 30% scale to its place at full size, and runs the
@@ -51,6 +60,7 @@ public class GamePlay {
 		mp = MediaPlayer.create(mContext, R.raw.card);
 		// When sound is off the player is released at once, and released again at animation end.
 		if (Myprefs.getInt("SoundEffect", 1) == 1) {
+			mp.setOnCompletionListener(releaseOnCompletion);
 			mp.start();
 		} 
 		else {
@@ -121,6 +131,7 @@ public class GamePlay {
 		if (Myprefs.getInt("SoundEffect", 1) == 1) {
 			MediaPlayer mp = MediaPlayer.create(mContext,
 					R.raw.chipsadding);
+			mp.setOnCompletionListener(releaseOnCompletion);
 			mp.start();
 		}
 		AnimatorSet set = new AnimatorSet();
@@ -185,6 +196,7 @@ public class GamePlay {
 		if (Myprefs.getInt("SoundEffect", 1) == 1) {
 			MediaPlayer mp = MediaPlayer.create(mContext,
 					R.raw.chipsadding);
+			mp.setOnCompletionListener(releaseOnCompletion);
 			mp.start();
 		}
 		AnimatorSet set = new AnimatorSet();
@@ -434,6 +446,7 @@ public class GamePlay {
 		Y.setRepeatCount(4);
 		Y.setRepeatMode(ObjectAnimator.REVERSE);
 
+		AnimatorSet set = new AnimatorSet();
 		set.playTogether(X, Y
 
 		);
@@ -526,6 +539,7 @@ public class GamePlay {
 				MediaPlayer mp2 = MediaPlayer.create(mContext,
 						R.raw.placeyourbet_ch);
 				if (mp2 != null) {
+					mp2.setOnCompletionListener(releaseOnCompletion);
 					mp2.start();
 				}
 	
@@ -533,6 +547,7 @@ public class GamePlay {
 				MediaPlayer ms = MediaPlayer.create(mContext,
 						R.raw.placeyourbet);
 				if (ms != null) {
+					ms.setOnCompletionListener(releaseOnCompletion);
 					ms.start();
 					
 				}
@@ -674,6 +689,7 @@ public class GamePlay {
 			final ImageView view, final Drawable d, Context mContext) {
 		mp = MediaPlayer.create(mContext, R.raw.cardflip);
 		if (Myprefs.getInt("SoundEffect", 1) == 1) {
+			mp.setOnCompletionListener(releaseOnCompletion);
 			mp.start();
 		}
 		else {

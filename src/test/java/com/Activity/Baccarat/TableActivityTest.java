@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.BrivoLio.Baccarat.TablePlayView;
 import com.SolnoNia.Baccarat.Baccarat;
+import com.SolnoNia.Baccarat.GamePlay;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.norrodex.baccarat.BetRangeActivity;
 import com.norrodex.baccarat.BuyChipsActivity;
@@ -321,9 +324,11 @@ public class TableActivityTest {
 		touch(popup, 1);
 		assertEquals(3, shadowOf(popup).getResultCode());
 		assertTrue(popup.isFinishing());
+		GamePlay.CoinsAnim((ImageView) table.findViewById(CHIP1), table); // a coin pulse runs on
 		shadowOf(table).receiveResult(bonus.intent, 3, null);
 		idle(3);
 		assertEquals("$11000.0", text(TOTAL));
+		assertEquals(Color.WHITE, ((TextView) table.findViewById(TOTAL)).getCurrentTextColor());
 	}
 
 	@Test
@@ -351,6 +356,35 @@ public class TableActivityTest {
 		touch(1); // the table's Back button
 		controller.pause();
 		assertEquals(dealt, balance(), 0.001);
+	}
+
+	@Test
+	public void handsAndBonusesLeaveNoMoreSoundPlayersHeld() {
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.add(mp));
+		open();
+		int held = 0;
+		for (int hand = 1; hand <= 4; hand++) {
+			if (hand > 1) {
+				touch(CLEAR);
+				idle(2);
+			}
+			if (hand == 3) {
+				ShadowSystemClock.advanceBy(Duration.ofMinutes(61));
+				idle(1);
+				touch(COLLECT);
+			}
+			touch(BANKER);
+			touch(CHIP4);
+			touch(DEAL);
+			idle(10);
+			int now = 0;
+			for (MediaPlayer mp : players) {
+				now += shadowOf(mp).getState() == ShadowMediaPlayer.State.END ? 0 : 1;
+			}
+			assertTrue(hand + ": " + now + " held, " + held + " after the first", hand == 1 || now == held);
+			held = now;
+		}
 	}
 
 	// Rules and branches the table jobs rest on.

@@ -75,7 +75,7 @@ public class SerializerUtil {
 				ObjectInputStream objStream = new ObjectInputStream(serialObj);
 				result = objStream.readObject();
 			} catch (Exception e) {
-				Log.e("Serializable Utils", e.getMessage());
+				Log.e("Serializable Utils", String.valueOf(e.getMessage()));
 			}
 		}
 		return result;
