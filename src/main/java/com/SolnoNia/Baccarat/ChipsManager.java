@@ -10,7 +10,6 @@ public class ChipsManager {
 	
 	public static float bonusMethod(float totalchipsValue) {
 		float bonusPlayerTotalWinnigs = 0;
-		final float temp = totalchipsValue;
 		
 		// The payout tier depends on the absolute point difference between the two hands, so it is
 		// the same whichever side holds more points. A difference below 4 falls to default and
@@ -19,25 +18,25 @@ public class ChipsManager {
 		case 4:
 			// The stake is returned plus a multiple of it. With a stake of 10 and a difference of
 			// 6, the result is 10*4 + 10 = 50.
-			bonusPlayerTotalWinnigs = temp * 1 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 1 + totalchipsValue;
 			break;
 		case 5:
-			bonusPlayerTotalWinnigs = temp * 2 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 2 + totalchipsValue;
 			break;
 		case 6:
-			bonusPlayerTotalWinnigs = temp * 4 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 4 + totalchipsValue;
 			break;
 		case 7:
-			bonusPlayerTotalWinnigs = temp * 6 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 6 + totalchipsValue;
 
 			break;
 		case 8:
-			bonusPlayerTotalWinnigs = temp * 10 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 10 + totalchipsValue;
 
 			break;
 		case 9:
 			// A difference of 9 is the top tier. A stake of 10 returns 10*30 + 10 = 310.
-			bonusPlayerTotalWinnigs = temp * 30 + totalchipsValue;
+			bonusPlayerTotalWinnigs = totalchipsValue * 30 + totalchipsValue;
 			break;
 
 		default:
@@ -49,18 +48,17 @@ public class ChipsManager {
 
 	public static float pairMethod(float totalChipValue) {
 		float p_winning = 0;
-		final float temp = totalChipValue;
 		// The stake is returned plus 12 times the stake, so a stake of 10 returns 130.
-		p_winning = temp * 12 + totalChipValue;
+		p_winning = totalChipValue * 12 + totalChipValue;
 
 		return p_winning;
 	}
 
 	public static float tieMethod(float totalChipValue) {
 
-		float t_winning = 0, temp = totalChipValue;
+		float t_winning = 0;
 		// The stake is returned plus 8 times the stake, so a stake of 10 returns 90.
-		t_winning = temp * 8 + totalChipValue;
+		t_winning = totalChipValue * 8 + totalChipValue;
 
 		return t_winning;
 	}
@@ -68,19 +66,17 @@ public class ChipsManager {
 	public static float bankerMethod(float totalChipValue) {
 
 		float b_winning = 0;
-		final float temp = totalChipValue;
 		// The result is a single multiple, not a stake plus winnings, so 1.95 already includes the
 		// stake. A stake of 100 returns 195.
-		b_winning = (float) (temp * 1.95);
+		b_winning = (float) (totalChipValue * 1.95);
 		return b_winning;
 	}
 
 	public static float playerMethod(float totalChipValue) {
 
 		float player_Winning = 0;
-		final float temp = totalChipValue;
 		// The stake is returned plus an equal amount, so a stake of 10 returns 20.
-		player_Winning = temp * 1 + totalChipValue;
+		player_Winning = totalChipValue * 1 + totalChipValue;
 		return player_Winning;
 	}
 

@@ -166,7 +166,7 @@ public class GamePlay {
 					public void run() {
 						totalAmt.setText("$"
 								+ tableStatPrefs.getFloat("MaxAmtGiven",
-										(float) 1000.0));
+										1000f));
 					}
 				}, 1000);
 				// A zero-length reverse animation puts the hidden label back at its origin for the
@@ -230,7 +230,7 @@ public class GamePlay {
 				view.setVisibility(View.INVISIBLE);
 				totalAmt.setText("$"
 						+ tableStatPrefs.getFloat("MaxAmtGiven",
-								(float) 1000.0));
+								1000f));
 				AnimatorSet set = new AnimatorSet();
 				set.playTogether(
 						ObjectAnimator.ofFloat(view, "translationX", x, 0),
@@ -254,7 +254,7 @@ public class GamePlay {
 	 * the table; mContext is unused.
 	 */
 	public void clearBet(final ImageView view, Context mContext, int x,
-			int y, final TablePlayView tb) {
+			int y, final TablePlayView table) {
 
 		AnimatorSet set = new AnimatorSet();
 		set.playTogether(
@@ -280,7 +280,7 @@ public class GamePlay {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				tb.removeView(view);
+				table.removeView(view);
 			}
 
 			@Override
@@ -345,7 +345,7 @@ public class GamePlay {
 	 * Pulses the message like winningAnim, then removes both the message and its backing view from
 	 * the table.
 	 */
-	public static void winningMsg(final View v, final TextView view, Context mContext, final TablePlayView tb) {
+	public static void winningMsg(final View v, final TextView view, Context mContext, final TablePlayView table) {
 
 		ObjectAnimator X = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f);
 		ObjectAnimator Y = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f);
@@ -376,8 +376,8 @@ public class GamePlay {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				tb.removeView(v);
-				tb.removeView(view);
+				table.removeView(v);
+				table.removeView(view);
 			}
 
 			@Override
@@ -388,7 +388,7 @@ public class GamePlay {
 
 	}
 	
-	public static void patternMsg(final LinearLayout view, Context mContext, final TablePlayView tb) {
+	public static void patternMsg(final LinearLayout view, Context mContext, final TablePlayView table) {
 
 		ObjectAnimator X = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 1.2f);
 		ObjectAnimator Y = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 1.2f);
@@ -418,7 +418,7 @@ public class GamePlay {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				tb.removeView(view);
+				table.removeView(view);
 			}
 
 			@Override
@@ -468,7 +468,7 @@ public class GamePlay {
 			public void onAnimationEnd(Animator animation) {
 				view.setText("$"
 						+ String.valueOf(tableStatPrefs.getFloat(
-								"MaxAmtGiven", (float) 10000.0)));
+								"MaxAmtGiven", 10000f)));
 				view.setTextColor(Color.WHITE);
 			}
 
@@ -602,7 +602,7 @@ public class GamePlay {
 	 * Moves the chip to (x, y) at 60% scale, then removes it; Myprefs must already be loaded.
 	 */
 	public static void chipsBet(final ImageView view, Context mContext, int x,
-			int y, final TablePlayView tb, final MediaPlayer mp) {
+			int y, final TablePlayView table, final MediaPlayer mp) {
 		
 		if (Myprefs.getInt("SoundEffect", 1) == 1) {
 			mp.start();
@@ -642,7 +642,7 @@ public class GamePlay {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
-				tb.removeView(view);
+				table.removeView(view);
 			}
 
 			@Override
@@ -744,7 +744,7 @@ public class GamePlay {
 		tableStatPrefs = mContext.getSharedPreferences(
 				"MyTimerPref", mContext.MODE_PRIVATE);
 		float avlAmt=tableStatPrefs.getFloat("MaxAmtGiven",
-				(float) 10000.0);
+				10000f);
 		if(chipValue<=avlAmt)
 		{
 			amt=avlAmt-chipValue;

@@ -64,8 +64,8 @@ public class MyListAdap extends BaseAdapter {
 			ValueTx.setText(item.getValue());
 			System.out
 					.println("The Key and the value pair are ........."
-							+ (String) item.getKey() + "  "
-							+ (String) item.getValue());
+							+ item.getKey() + "  "
+							+ item.getValue());
 
 			return convertView;
 		}

@@ -9,12 +9,12 @@ import java.util.ArrayList;
  */
 public class PatternDetection {
 	public static int patternFoundCounter;
-	static String[] sam;
-	static String strSam;
+	static String[] runLengths;
+	static String runLengthString;
 	static ArrayList<String> savedPatterns = null;
 
 	/**
-	 * Returns the first saved pattern whose digits, with '-' and '*' dropped, equal strSam;
+	 * Returns the first saved pattern whose digits, with '-' and '*' dropped, equal runLengthString;
 	 * otherwise "false". Requires updatePattern to have run.
 	 */
 	public static String detectPattern() {
@@ -32,11 +32,11 @@ public class PatternDetection {
 				for (int j = 0; j < tempStr.length; j++) {
 					strBuffer = strBuffer.append(tempStr[j]);
 				}
-				String temp = strBuffer.toString().replace("*", "");
-				System.out.println("the elementArrsy is " + (temp));
-				System.out.println("The elementArrsy is " + strSam);
-				if (strSam.equals(temp)) {
-					return temp;
+				String patternDigits = strBuffer.toString().replace("*", "");
+				System.out.println("the elementArrsy is " + (patternDigits));
+				System.out.println("The elementArrsy is " + runLengthString);
+				if (runLengthString.equals(patternDigits)) {
+					return patternDigits;
 				}
 			}
 		}
@@ -46,8 +46,8 @@ public class PatternDetection {
 	static boolean checkForMatch(String str) {
 		boolean isMatched = false;
 		System.out.println("The SavedPattern is " + str);
-		System.out.println("The SavedPattern is " + strSam);
-		if (strSam.equals(str)) {
+		System.out.println("The SavedPattern is " + runLengthString);
+		if (runLengthString.equals(str)) {
 			isMatched = true;
 		}
 		return isMatched;
@@ -67,38 +67,38 @@ public class PatternDetection {
 		return "XXX";
 	}
 
-	// Builds strSam from the lengths of runs of equal consecutive keys
+	// Builds runLengthString from the lengths of runs of equal consecutive keys
 	public static void updatePattern(final ArrayList<String> PBKeys) {
 		// Each run's length is stored at its first index, for example P,P,B,P,P,P gives "213".
-		sam = new String[PBKeys.size()];
-		int ind = 0;
-		int cnt = 1;
-		String temp = "";
+		runLengths = new String[PBKeys.size()];
+		int runStart = 0;
+		int runLength = 1;
+		String previousKey = "";
 		StringBuffer str = new StringBuffer();
 		for (int i = 0; i < PBKeys.size(); i++) {
-			if (temp.equals(PBKeys.get(i))) {
-				++cnt;
-				sam[ind] = String.valueOf(cnt);
+			if (previousKey.equals(PBKeys.get(i))) {
+				++runLength;
+				runLengths[runStart] = String.valueOf(runLength);
 			} else {
 				// Always true here, so the null branch below never runs; the slots after a run's
 				// start stay null by default.
-				if (!temp.equals(PBKeys.get(i))) {
-					cnt = 1;
-					ind = i;
-					sam[i] = String.valueOf(cnt);
+				if (!previousKey.equals(PBKeys.get(i))) {
+					runLength = 1;
+					runStart = i;
+					runLengths[i] = String.valueOf(runLength);
 				} else {
-					sam[i] = null;
+					runLengths[i] = null;
 
 				}
 
 			}
-			temp = PBKeys.get(i);
+			previousKey = PBKeys.get(i);
 		}
-		for (int i = 0; i < sam.length; i++) {
-			if (sam[i] != null) {
-				str = str.append(sam[i]);
+		for (int i = 0; i < runLengths.length; i++) {
+			if (runLengths[i] != null) {
+				str = str.append(runLengths[i]);
 			}
 		}
-		strSam = str.toString();
+		runLengthString = str.toString();
 	}
 }
