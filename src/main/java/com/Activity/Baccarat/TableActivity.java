@@ -33,41 +33,41 @@ public class TableActivity extends Activity {
 	 * These TAG values are used as view ids and passed to findViewById, so each must stay unique
 	 * within the table view.
 	 */
-	public static int TAG_Table_Back = 1;
-	public static int TAG_Table_Stat = 2;
-	public static int TAG_Table_Deal = 3;
-	public static int TAG_Table_ClearBet = 4;
-	public static int TAG_Table_Rebet = 5;
-	public static int TAG_Table_XpPoints = 6;
-	public static int TAG_Table_BettingOnPlayer = 7;
-	public static int TAG_Table_BettingOnBanker = 8;
-	public static int TAG_Table_chipsImage1 = 9;
-	public static int TAG_Table_chipsImage2 = 10;
-	public static int TAG_Table_chipsImage3 = 11;
-	public static int TAG_Table_chipsImage4 = 12;
-	public static int TAG_Player_Bet = 13;
-	public static int TAG_Player_Pair = 14;
-	public static int TAG_Player_Bonus = 15;
-	public static int TAG_Banker_Bet = 16;
-	public static int TAG_Banker_Pair = 17;
-	public static int TAG_Banker_Bonus = 18;
-	public static int TAG_Tie_Bet = 19;
-	public static int TAG_Bet_Range = 20;
-	public static int TAG_Bet_Range_View = 21;
-	public static int TAG_Get_Chips = 22;
-	public static int TAG_Bonus_Reward = 23;
-	public static int TAG_Bonus_Collect = 24;
-	public static int TAG_Bet_Range_Info = 25;
-	public static int TAG_Swipe_To_Deal = 26;
-	public static int TAG_Table_PlayerPoints = 27;
-	public static int TAG_Table_BankerPoints = 28;
-	public static int TAG_Table_PlayerCard1 = 29;
-	public static int TAG_Table_PlayerCard2 = 30;
-	public static int TAG_Table_PlayerCard3 = 31;
-	public static int TAG_Table_BankerCard1 = 32;
-	public static int TAG_Table_BankerCard2 = 33;
-	public static int TAG_Table_BankerCard3 = 34;
-	public static int TAG_Table_TotalAmt = 35;
+	public static final int TAG_Table_Back = 1;
+	public static final int TAG_Table_Stat = 2;
+	public static final int TAG_Table_Deal = 3;
+	public static final int TAG_Table_ClearBet = 4;
+	public static final int TAG_Table_Rebet = 5;
+	public static final int TAG_Table_XpPoints = 6;
+	public static final int TAG_Table_BettingOnPlayer = 7;
+	public static final int TAG_Table_BettingOnBanker = 8;
+	public static final int TAG_Table_chipsImage1 = 9;
+	public static final int TAG_Table_chipsImage2 = 10;
+	public static final int TAG_Table_chipsImage3 = 11;
+	public static final int TAG_Table_chipsImage4 = 12;
+	public static final int TAG_Player_Bet = 13;
+	public static final int TAG_Player_Pair = 14;
+	public static final int TAG_Player_Bonus = 15;
+	public static final int TAG_Banker_Bet = 16;
+	public static final int TAG_Banker_Pair = 17;
+	public static final int TAG_Banker_Bonus = 18;
+	public static final int TAG_Tie_Bet = 19;
+	public static final int TAG_Bet_Range = 20;
+	public static final int TAG_Bet_Range_View = 21;
+	public static final int TAG_Get_Chips = 22;
+	public static final int TAG_Bonus_Reward = 23;
+	public static final int TAG_Bonus_Collect = 24;
+	public static final int TAG_Bet_Range_Info = 25;
+	public static final int TAG_Swipe_To_Deal = 26;
+	public static final int TAG_Table_PlayerPoints = 27;
+	public static final int TAG_Table_BankerPoints = 28;
+	public static final int TAG_Table_PlayerCard1 = 29;
+	public static final int TAG_Table_PlayerCard2 = 30;
+	public static final int TAG_Table_PlayerCard3 = 31;
+	public static final int TAG_Table_BankerCard1 = 32;
+	public static final int TAG_Table_BankerCard2 = 33;
+	public static final int TAG_Table_BankerCard3 = 34;
+	public static final int TAG_Table_TotalAmt = 35;
 	SharedPreferences prefs = null;
 	SharedPreferences totalprefs = null;
 
@@ -80,7 +80,7 @@ public class TableActivity extends Activity {
 		prefs = getSharedPreferences("settingspref", Context.MODE_PRIVATE);
 		// Holds the timer state and MaxAmtGiven. It is opened from the application context, with
 		// mode 0 (MODE_PRIVATE).
-		totalprefs = getApplicationContext().getSharedPreferences("MyTimerPref", 0);
+		totalprefs = getApplicationContext().getSharedPreferences("MyTimerPref", Context.MODE_PRIVATE);
 		// The locale is applied before the view is built so that its strings resolve in the chosen
 		// language.
 		BettingLogic.setLocale(prefs.getString("DeviceLanguage", "en"), TableActivity.this);

@@ -92,7 +92,7 @@ public class TablePlayView extends ZalveLorLayout implements
 	public static boolean isBuyChipsPopUp = true;
 	Locale myLocale;
 	private Editor prefEditor;
-	TextView temptx;
+	TextView currentBetLabel;
 	boolean squeezeBanker = false;
 	boolean thirdCard = true;
 	int cWin = 0;
@@ -211,7 +211,7 @@ public class TablePlayView extends ZalveLorLayout implements
 	/**
 	 * Local Variables for Maintaining Certian Values
 	 */
-	int c = 0, limitReached = 0;
+	int queuedLabels = 0, limitReached = 0;
 	public int chip1Value = 0, chip2Value = 0, chip3Value = 0, chip4Value = 0;
 
 	int cardVal = 0;
@@ -244,8 +244,8 @@ public class TablePlayView extends ZalveLorLayout implements
 	 */
 	public void initViews() {
 		saveThePreference(prefs, "TotalAmtPlace", 0);
-		totalprefs = ((Context) mContext).getApplicationContext()
-				.getSharedPreferences("MyTimerPref", 0);
+		totalprefs = mContext.getApplicationContext()
+				.getSharedPreferences("MyTimerPref", Context.MODE_PRIVATE);
 		sharedprefrences = mContext.getSharedPreferences("pref",
 				Context.MODE_PRIVATE);
 		// The shoe is built with the number of decks set in settings, 8 by default.
@@ -700,8 +700,8 @@ public class TablePlayView extends ZalveLorLayout implements
 		// label themselves in minLimitAmt.
 		if(fromMethod.equals("normal")){
 			value += val;
-			temptx.setLayoutParams(params);
-			temptx.setText("$" + String.valueOf(value));
+			currentBetLabel.setLayoutParams(params);
+			currentBetLabel.setText("$" + String.valueOf(value));
 		}
 		ImageView view = new ImageView(mContext);
 		view.setLayoutParams(v.getLayoutParams());
@@ -780,8 +780,8 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			// Visibility 4 is View.INVISIBLE. Deal and clear stay hidden until the hand has been
 			// settled.
-			tableDeal.setVisibility(4);
-			tableReset.setVisibility(4);
+			tableDeal.setVisibility(View.INVISIBLE);
+			tableReset.setVisibility(View.INVISIBLE);
 
 		}
 	}
@@ -790,9 +790,9 @@ public class TablePlayView extends ZalveLorLayout implements
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (v.getId()) {
-		// The case numbers are the view IDs from TableActivity's TAG constants. They must stay in
-		// step with those constants.
-		case 1: // back
+		// The case labels are TableActivity's TAG constants, the ids the views are given in
+		// initViews.
+		case TableActivity.TAG_Table_Back: // back
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				tableBack
 						.setImageDrawable(this.getResources().getDrawable(
@@ -811,7 +811,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.back));			}
 			break;
-		case 2: // stat
+		case TableActivity.TAG_Table_Stat: // stat
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				tableStat.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.stat_on));
@@ -831,28 +831,28 @@ public class TablePlayView extends ZalveLorLayout implements
 		 * Same Deal Procedure For both Swipe and Deal button Checking Deal
 		 * Button
 		 */
-		case 3: // deal
+		case TableActivity.TAG_Table_Deal: // deal
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				dealCards();
 			}
 			break;
 
-		case 4: // clear bet
+		case TableActivity.TAG_Table_ClearBet: // clear bet
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				tableDeal.setVisibility(4);
-				reBet.setVisibility(4);
+				tableDeal.setVisibility(View.INVISIBLE);
+				reBet.setVisibility(View.INVISIBLE);
 
-				tableReset.setVisibility(4);
+				tableReset.setVisibility(View.INVISIBLE);
 				clearBet();
 
 			}
 			break;
 
-		case 5: // rebet
+		case TableActivity.TAG_Table_Rebet: // rebet
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				reBet.setVisibility(4);
+				reBet.setVisibility(View.INVISIBLE);
 
-				tableReset.setVisibility(4);
+				tableReset.setVisibility(View.INVISIBLE);
 				float amt = 0;
 
 				// The rebet total is the sum of all slots from the last hand, which stay filled
@@ -862,8 +862,8 @@ public class TablePlayView extends ZalveLorLayout implements
 				}
 				System.out.println("The bet Amt is;;;;;;" + amt);
 
-				float Amt = GamePlay.amtToBeBet(amt, mContext);
-				if (Amt != -1) {
+				float balanceLeft = GamePlay.amtToBeBet(amt, mContext);
+				if (balanceLeft != -1) {
 					// The label is reset to the stored balance before amtToBeBet runs, and the
 					// chip animation then shows the change.
 					totalAmt.setText("$" + String.valueOf(totalprefs.getFloat("MaxAmtGiven",10000)));
@@ -931,7 +931,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					// When the rebet cannot be afforded, the clear button is shown again so the
 					// old bets can still be removed.
 					totalAmt.setText("$" + String.valueOf(totalprefs.getFloat("MaxAmtGiven",10000)));
-					tableReset.setVisibility(0);
+					tableReset.setVisibility(View.VISIBLE);
 					view.setVisibility(View.VISIBLE);
 
 					Intent iBuyChips;
@@ -947,7 +947,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 9: // first chip
+		case TableActivity.TAG_Table_chipsImage1: // first chip
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// params is set only when a bet type is touched. Null means no bet type has been
@@ -957,15 +957,15 @@ public class TablePlayView extends ZalveLorLayout implements
 							mContext.getResources().getString(R.string.Select_at_least_one_bet_type),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					// c is reset to 0 whenever a bet type is chosen. So the label of that bet
+					// queuedLabels is reset to 0 whenever a bet type is chosen. So the label of that bet
 					// moves from lastAddedText into multiBetArray only once, on the first chip
 					// tap. This keeps multiBetArray in the same order as the bet slots.
-					if (c == 0) {
-						temptx = lastAddedText.pop();
-						c++;
-						if (!temptx.getText().toString().equals(null)
-								|| !temptx.getText().toString().equals(""))
-							multiBetArray.add(temptx);
+					if (queuedLabels == 0) {
+						currentBetLabel = lastAddedText.pop();
+						queuedLabels++;
+						if (!currentBetLabel.getText().toString().equals(null)
+								|| !currentBetLabel.getText().toString().equals(""))
+							multiBetArray.add(currentBetLabel);
 					}
 					disableTheExitButtons();
 					betRange.setVisibility(View.GONE);
@@ -1024,19 +1024,19 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 10: // second chip
+		case TableActivity.TAG_Table_chipsImage2: // second chip
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (params == null) {
 					Toast.makeText(mContext,
 							mContext.getResources().getString(R.string.Select_at_least_one_bet_type),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					if (c == 0) {
-						temptx = lastAddedText.pop();
-						c++;
-						if (!temptx.getText().toString().equals(null)
-								|| !temptx.getText().toString().equals(""))
-							multiBetArray.add(temptx);
+					if (queuedLabels == 0) {
+						currentBetLabel = lastAddedText.pop();
+						queuedLabels++;
+						if (!currentBetLabel.getText().toString().equals(null)
+								|| !currentBetLabel.getText().toString().equals(""))
+							multiBetArray.add(currentBetLabel);
 					}
 					disableTheExitButtons();
 					betRange.setVisibility(View.GONE);
@@ -1085,19 +1085,19 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			break;
 
-		case 11: // third chip
+		case TableActivity.TAG_Table_chipsImage3: // third chip
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (params == null) {
 					Toast.makeText(mContext,
 							mContext.getResources().getString(R.string.Select_at_least_one_bet_type),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					if (c == 0) {
-						temptx = lastAddedText.pop();
-						c++;
-						if (!temptx.getText().toString().equals(null)
-								|| !temptx.getText().toString().equals(""))
-							multiBetArray.add(temptx);
+					if (queuedLabels == 0) {
+						currentBetLabel = lastAddedText.pop();
+						queuedLabels++;
+						if (!currentBetLabel.getText().toString().equals(null)
+								|| !currentBetLabel.getText().toString().equals(""))
+							multiBetArray.add(currentBetLabel);
 					}
 					disableTheExitButtons();
 					betRange.setVisibility(View.GONE);
@@ -1146,19 +1146,19 @@ public class TablePlayView extends ZalveLorLayout implements
 				enableBankerOrPlayer();
 			}
 			break;
-		case 12: // fourth chip
+		case TableActivity.TAG_Table_chipsImage4: // fourth chip
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (params == null) {
 					Toast.makeText(mContext,
 							mContext.getResources().getString(R.string.Select_at_least_one_bet_type),
 							Toast.LENGTH_SHORT).show();
 				} else {
-					if (c == 0) {
-						temptx = lastAddedText.pop();
-						c++;
-						if (!temptx.getText().toString().equals(null)
-								|| !temptx.getText().toString().equals(""))
-							multiBetArray.add(temptx);
+					if (queuedLabels == 0) {
+						currentBetLabel = lastAddedText.pop();
+						queuedLabels++;
+						if (!currentBetLabel.getText().toString().equals(null)
+								|| !currentBetLabel.getText().toString().equals(""))
+							multiBetArray.add(currentBetLabel);
 					}
 					disableTheExitButtons();
 					betRange.setVisibility(View.GONE);
@@ -1206,7 +1206,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 13: // player bet
+		case TableActivity.TAG_Player_Bet: // player bet
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// Player and Banker exclude each other. A disabled banker button means a banker
 				// bet already holds chips, so a player bet is refused here.
@@ -1237,7 +1237,7 @@ public class TablePlayView extends ZalveLorLayout implements
 								R.drawable.player_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Player";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = true;
 				// checkParty codes the side of a bet: 2 is player, 1 is banker and 0 is tie. The
@@ -1246,7 +1246,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				// Player and Banker bets are capped at the largest chip of the current range. Side
 				// bets get their caps from ChipsManager.setLimit.
 				limit = chip1Value;
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				// x and y are the chip-animation target, scaled by getAdjustedValue. Chip handlers
 				// subtract the chip's on-screen position from them to get the move offset.
 				x = getAdjustedValue(505, true);
@@ -1269,7 +1269,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 
 			break;
-		case 14: // player pair
+		case TableActivity.TAG_Player_Pair: // player pair
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				limitReached = 0;
 				if (CounterBets != -1 && this.totalAmtBet[CounterBets] == 0) {
@@ -1283,12 +1283,12 @@ public class TablePlayView extends ZalveLorLayout implements
 				playerPair.setImageDrawable(this.getResources().getDrawable(R.drawable.player_p_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Pair";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = true;
 				checkParty[CounterBets] = 2;
 				limit = ChipsManager.setLimit(chip1Value, "Pair");
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(780, true);
 				y = getAdjustedValue(525, false);
 
@@ -1309,7 +1309,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				removeView(tapToBet);
 			}
 			break;
-		case 15: // player bonus
+		case TableActivity.TAG_Player_Bonus: // player bonus
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				limitReached = 0;
 				if (CounterBets != -1 && this.totalAmtBet[CounterBets] == 0) {
@@ -1323,12 +1323,12 @@ public class TablePlayView extends ZalveLorLayout implements
 				playerBonus.setImageDrawable(this.getResources().getDrawable(R.drawable.player_b_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Bonus";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = true;
 				checkParty[CounterBets] = 2;
 				limit = ChipsManager.setLimit(chip1Value, "Bonus");
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(235, true);
 				y = getAdjustedValue(535, false);
 
@@ -1350,7 +1350,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 16: // banker bet
+		case TableActivity.TAG_Banker_Bet: // banker bet
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// This mirrors the check in the player bet. A disabled player button means a
 				// player bet holds chips, so a banker bet is refused.
@@ -1371,13 +1371,13 @@ public class TablePlayView extends ZalveLorLayout implements
 				bankerBet.setImageDrawable(this.getResources().getDrawable(R.drawable.banker_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = false;
 				bettingOn[CounterBets] = "Banker";
 				checkParty[CounterBets] = 1;
 				limit = chip1Value;
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(505, true);
 				y = getAdjustedValue(517, false);
 
@@ -1396,7 +1396,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 			
-		case 17: // banker pair
+		case TableActivity.TAG_Banker_Pair: // banker pair
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				limitReached = 0;
 				if (CounterBets != -1 && this.totalAmtBet[CounterBets] == 0) {
@@ -1410,12 +1410,12 @@ public class TablePlayView extends ZalveLorLayout implements
 				bankerPair.setImageDrawable(this.getResources().getDrawable(R.drawable.banker_p_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Pair";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = false;
 				checkParty[CounterBets] = 1;
 				limit = ChipsManager.setLimit(chip1Value, "Pair");
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(740, true);
 				y = getAdjustedValue(470, false);
 
@@ -1437,7 +1437,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 18: // banker bonus
+		case TableActivity.TAG_Banker_Bonus: // banker bonus
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				limitReached = 0;
 				if (CounterBets != -1 && this.totalAmtBet[CounterBets] == 0) {
@@ -1451,12 +1451,12 @@ public class TablePlayView extends ZalveLorLayout implements
 				bankerBonus.setImageDrawable(this.getResources().getDrawable(R.drawable.banker_b_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Bonus";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = false;
 				checkParty[CounterBets] = 1;
 				limit = ChipsManager.setLimit(chip1Value, "Bonus");
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(255, true);
 				y = getAdjustedValue(480, false);
 
@@ -1478,7 +1478,7 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			}
 			break;
-		case 19: // tie
+		case TableActivity.TAG_Tie_Bet: // tie
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				limitReached = 0;
 				if (CounterBets != -1 && this.totalAmtBet[CounterBets] == 0) {
@@ -1492,14 +1492,14 @@ public class TablePlayView extends ZalveLorLayout implements
 				tieBet.setImageDrawable(this.getResources().getDrawable(R.drawable.tie_black));
 				System.out.println("The Counter Bets is     " + CounterBets);
 				bettingOn[CounterBets] = "Tie";
-				c = 0;
+				queuedLabels = 0;
 				value = 0;
 				isPlayer[CounterBets] = false;
 				// A tie bet uses side code 0, the same code as an untouched slot, so the slot must
 				// be filled before dealCards reads it.
 				checkParty[CounterBets] = 0;
 				limit = ChipsManager.setLimit(chip1Value, "Tie");
-				tableReset.setVisibility(0);
+				tableReset.setVisibility(View.VISIBLE);
 				x = getAdjustedValue(500, true);
 				y = getAdjustedValue(460, false);
 
@@ -1520,7 +1520,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 			
-		case 20: // bet range
+		case TableActivity.TAG_Bet_Range: // bet range
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				view.setVisibility(View.VISIBLE);
@@ -1543,7 +1543,7 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			break;
 
-		case 22: // get chips
+		case TableActivity.TAG_Get_Chips: // get chips
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				
@@ -1561,7 +1561,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 
 			break;
-		case 24: // bonus collect
+		case TableActivity.TAG_Bonus_Collect: // bonus collect
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 				removeView(collectBonusReward);
@@ -1605,7 +1605,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 29: // player card 1
+		case TableActivity.TAG_Table_PlayerCard1: // player card 1
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				playerCard1.setEnabled(false);
 				final TypedArray arr = this.getResources().obtainTypedArray(
@@ -1651,7 +1651,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 
 			break;
-		case 30: // player card 2
+		case TableActivity.TAG_Table_PlayerCard2: // player card 2
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				playerCard2.setEnabled(false);
 				final TypedArray arr = this.getResources().obtainTypedArray(
@@ -1691,7 +1691,7 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			break;
 
-		case 31: // player card 3
+		case TableActivity.TAG_Table_PlayerCard3: // player card 3
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				
 				playerCard3.setEnabled(false);
@@ -1728,7 +1728,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 32: // banker card 1
+		case TableActivity.TAG_Table_BankerCard1: // banker card 1
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				bankerCard1.setEnabled(false);
 
@@ -1769,7 +1769,7 @@ public class TablePlayView extends ZalveLorLayout implements
 			}
 			break;
 
-		case 33: // banker card 2
+		case TableActivity.TAG_Table_BankerCard2: // banker card 2
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 				bankerCard2.setEnabled(false);
@@ -1812,7 +1812,7 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			break;
 
-		case 34: // banker card 3
+		case TableActivity.TAG_Table_BankerCard3: // banker card 3
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				bankerCard3.setEnabled(false);
@@ -1880,38 +1880,38 @@ public class TablePlayView extends ZalveLorLayout implements
 		// chip tap on the same bet only shows the limit dialog.
 		if (limitReached == 0) {
 			limitReached++;
-			temptx.setLayoutParams(params);
+			currentBetLabel.setLayoutParams(params);
 			if (bettingOn[CounterBets].equals("Bonus")) {
 				// The cap for a bet that would pass its limit depends on the bet type. chip1Value
 				// is an int, so each division truncates before Math.round is applied. With
 				// chip1Value 1000: Bonus is 1000 / 30 = 33, Tie is 1000 / 8 = 125, Pair is 1000 /
 				// 12 = 83, and Player or Banker is 1000.
 				val = Math.round(this.chip1Value / 30);
-				temptx.setText("$" + val);
+				currentBetLabel.setText("$" + val);
 			}
 			if (bettingOn[CounterBets].equals("Tie")) {
 				val = Math.round(this.chip1Value / 8);
-				temptx.setText("$" + val);
+				currentBetLabel.setText("$" + val);
 			}
 			if (bettingOn[CounterBets].equals("Pair")) {
 
 				val = Math.round(this.chip1Value / 12);
-				temptx.setText("$" + val);
+				currentBetLabel.setText("$" + val);
 			}
 			if (bettingOn[CounterBets].equals("Player")) {
 
 				val = this.chip1Value;
-				temptx.setText("$" + val);
+				currentBetLabel.setText("$" + val);
 
 			}
 			if (bettingOn[CounterBets].equals("Banker")) {
 				val = this.chip1Value;
-				temptx.setText("$" + val);
+				currentBetLabel.setText("$" + val);
 			}
 			// Only the gap between the cap and the amount already placed is charged. For example,
 			// a cap of 125 with 100 already bet charges 25.
-			float amtTobeDetected = val - (totalAmtBet[CounterBets]);
-			float amtVal = GamePlay.amtToBeBet(amtTobeDetected, mContext);
+			float amtToBeDeducted = val - (totalAmtBet[CounterBets]);
+			float amtVal = GamePlay.amtToBeBet(amtToBeDeducted, mContext);
 			if (amtVal != -1) {
 				// Once the cap is reached, the stored bet becomes exactly the cap, whatever chip
 				// was tapped.
@@ -2008,37 +2008,37 @@ public class TablePlayView extends ZalveLorLayout implements
 		// The top of the image stack is the button of the current slot CounterBets. Restoring its
 		// normal image and enabling it lets it be chosen again.
 		if (lastAddedImageDul != null && CounterBets != -1) {
-			ImageView Iveiw = lastAddedImageDul.pop();
+			ImageView betImage = lastAddedImageDul.pop();
 			if (bettingOn[CounterBets].equals("Player")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.player_n));
-				Iveiw.setEnabled(true);
+				betImage.setEnabled(true);
 			} else if (bettingOn[CounterBets].equals("Banker")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.banker_n));
-				Iveiw.setEnabled(true);
+				betImage.setEnabled(true);
 			} else if (bettingOn[CounterBets].equals("Tie")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.tie_n));
-				Iveiw.setEnabled(true);
+				betImage.setEnabled(true);
 			} else if (bettingOn[CounterBets].equals("Bonus")) {
 				if (isPlayer[CounterBets]){
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.player_b));
-					Iveiw.setEnabled(true);}
+					betImage.setEnabled(true);}
 				else {
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.banker_b));
-					Iveiw.setEnabled(true);}
+					betImage.setEnabled(true);}
 			} else if (bettingOn[CounterBets].equals("Pair")) {
 				if (isPlayer[CounterBets]){
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.player_p));
-					Iveiw.setEnabled(true);}
+					betImage.setEnabled(true);}
 				else{
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.banker_p));
-					Iveiw.setEnabled(true);}
+					betImage.setEnabled(true);}
 			}
 		}
 	}
@@ -2049,29 +2049,29 @@ public class TablePlayView extends ZalveLorLayout implements
 		// Unlike eablePrevBackImage, the button is left disabled. Only its selected black image is
 		// replaced with the normal one.
 		if (lastAddedImageDul != null && CounterBets != -1) {
-			ImageView Iveiw = lastAddedImageDul.pop();
+			ImageView betImage = lastAddedImageDul.pop();
 			if (bettingOn[CounterBets].equals("Player")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.player_n));
 			} else if (bettingOn[CounterBets].equals("Banker")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.banker_n));
 			} else if (bettingOn[CounterBets].equals("Tie")) {
-				Iveiw.setImageDrawable(this.getResources().getDrawable(
+				betImage.setImageDrawable(this.getResources().getDrawable(
 						R.drawable.tie_n));
 			} else if (bettingOn[CounterBets].equals("Bonus")) {
 				if (isPlayer[CounterBets])
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.player_b));
 				else
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.banker_b));
 			} else if (bettingOn[CounterBets].equals("Pair")) {
 				if (isPlayer[CounterBets])
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.player_p));
 				else
-					Iveiw.setImageDrawable(this.getResources().getDrawable(
+					betImage.setImageDrawable(this.getResources().getDrawable(
 							R.drawable.banker_p));
 			}
 		}
@@ -2186,7 +2186,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				}
 				playerCard3.setScaleType(ScaleType.FIT_CENTER);
 				playerCard3.setLayoutParams(getParamsRelative(220, 110, 280, 300));
-				playerCard3.setVisibility(4);
+				playerCard3.setVisibility(View.INVISIBLE);
 	 			addView(playerCard3);
 				final Drawable drawable5 = arr
 						.getDrawable((Baccarat.suitValue[4] * 13)
@@ -2235,7 +2235,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 				bankerCard3
 						.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-				bankerCard3.setVisibility(4);
+				bankerCard3.setVisibility(View.INVISIBLE);
 				addView(bankerCard3);
 				final Drawable drawable6 = arr
 						.getDrawable((Baccarat.suitValue[4] * 13)
@@ -2287,7 +2287,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 				bankerCard3
 						.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-				bankerCard3.setVisibility(4);
+				bankerCard3.setVisibility(View.INVISIBLE);
 				bankerCard3.setId(TableActivity.TAG_Table_BankerCard3);
 				addView(bankerCard3);
 				final Drawable drawable6 = arr
@@ -2496,7 +2496,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					}
 					playerCard3.setScaleType(ScaleType.FIT_CENTER);
 					playerCard3.setLayoutParams(getParamsRelative(220, 110, 280, 300));
-					playerCard3.setVisibility(4);
+					playerCard3.setVisibility(View.INVISIBLE);
 					playerCard3.setId(TableActivity.TAG_Table_PlayerCard3);
 		 			addView(playerCard3);
 					
@@ -2535,7 +2535,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 					bankerCard3
 							.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-					bankerCard3.setVisibility(4);
+					bankerCard3.setVisibility(View.INVISIBLE);
 					bankerCard3.setId(TableActivity.TAG_Table_BankerCard3);
 					addView(bankerCard3);
 
@@ -2583,7 +2583,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 					bankerCard3
 							.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-					bankerCard3.setVisibility(4);
+					bankerCard3.setVisibility(View.INVISIBLE);
 					bankerCard3.setId(TableActivity.TAG_Table_BankerCard3);
 					addView(bankerCard3);
 
@@ -2652,7 +2652,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					}
 					playerCard3.setScaleType(ScaleType.FIT_CENTER);
 					playerCard3.setLayoutParams(getParamsRelative(220, 110, 280, 300));
-					playerCard3.setVisibility(4);
+					playerCard3.setVisibility(View.INVISIBLE);
 		 			addView(playerCard3);
 					final Drawable drawable5 = arr
 							.getDrawable((Baccarat.suitValue[4] * 13)
@@ -2706,7 +2706,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 					bankerCard3
 							.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-					bankerCard3.setVisibility(4);
+					bankerCard3.setVisibility(View.INVISIBLE);
 					bankerCard3.setId(TableActivity.TAG_Table_BankerCard3);
 					addView(bankerCard3);
 
@@ -2756,7 +2756,7 @@ public class TablePlayView extends ZalveLorLayout implements
 					bankerCard3.setScaleType(ScaleType.FIT_CENTER);
 					bankerCard3
 							.setLayoutParams(getParamsRelative(220, 110, 730, 300));
-					bankerCard3.setVisibility(4);
+					bankerCard3.setVisibility(View.INVISIBLE);
 					bankerCard3.setId(TableActivity.TAG_Table_BankerCard3);
 					addView(bankerCard3);
 
@@ -2913,7 +2913,7 @@ public class TablePlayView extends ZalveLorLayout implements
 	void disableAll() {
 
 		// all UI Views are disables
-		tableBack.setVisibility(4);
+		tableBack.setVisibility(View.INVISIBLE);
 		playerBet.setEnabled(false);
 		playerPair.setEnabled(false);
 		playerBonus.setEnabled(false);
@@ -2922,34 +2922,34 @@ public class TablePlayView extends ZalveLorLayout implements
 		bankerBonus.setEnabled(false);
 		tieBet.setEnabled(false);
 
-		tableStat.setVisibility(4);
+		tableStat.setVisibility(View.INVISIBLE);
 
-		chipsImage1.setVisibility(4);
-		chipsImage2.setVisibility(4);
-		chipsImage3.setVisibility(4);
-		chipsImage4.setVisibility(4);
-		betRange.setVisibility(4);
+		chipsImage1.setVisibility(View.INVISIBLE);
+		chipsImage2.setVisibility(View.INVISIBLE);
+		chipsImage3.setVisibility(View.INVISIBLE);
+		chipsImage4.setVisibility(View.INVISIBLE);
+		betRange.setVisibility(View.INVISIBLE);
 
 	}
 
 	void disableTheExitButtons() {
-		tableBack.setVisibility(4);
-		tableStat.setVisibility(4);
-		betRange.setVisibility(4);
+		tableBack.setVisibility(View.INVISIBLE);
+		tableStat.setVisibility(View.INVISIBLE);
+		betRange.setVisibility(View.INVISIBLE);
 	}
 
 	/**
 	 * enable all Views
 	 */
 	void enableAll() {
-		tableBack.setVisibility(0);
-		tableStat.setVisibility(0);
+		tableBack.setVisibility(View.VISIBLE);
+		tableStat.setVisibility(View.VISIBLE);
 
-		chipsImage1.setVisibility(0);
-		chipsImage2.setVisibility(0);
-		chipsImage3.setVisibility(0);
-		chipsImage4.setVisibility(0);
-		betRange.setVisibility(0);
+		chipsImage1.setVisibility(View.VISIBLE);
+		chipsImage2.setVisibility(View.VISIBLE);
+		chipsImage3.setVisibility(View.VISIBLE);
+		chipsImage4.setVisibility(View.VISIBLE);
+		betRange.setVisibility(View.VISIBLE);
 
 	}
 
@@ -3200,7 +3200,7 @@ public class TablePlayView extends ZalveLorLayout implements
 				}
 				winMessage
 						.setLayoutParams(getParamsRelative(400, 200, 400, 200));
-				winMessage.setVisibility(4);
+				winMessage.setVisibility(View.INVISIBLE);
 				addView(winMessage);
 
 				GamePlay.winningMsg(view, winMessage, mContext,
@@ -3263,8 +3263,8 @@ public class TablePlayView extends ZalveLorLayout implements
 
 			@Override
 			public void run() {
-				reBet.setVisibility(0);
-				tableReset.setVisibility(0);
+				reBet.setVisibility(View.VISIBLE);
+				tableReset.setVisibility(View.VISIBLE);
 			}
 		}, 3500);
 
@@ -3277,7 +3277,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		 patternsLayout.setLayoutParams(getParamsRelative(250, 93, 730, 214));
 		 patternsLayout.setId(1);
 		 patternsLayout.setOrientation(LinearLayout.HORIZONTAL);
-		 patternsLayout.setVisibility(4);
+		 patternsLayout.setVisibility(View.INVISIBLE);
 		 addView(patternsLayout);
 		 
 		 // detectPattern returns the text "false" when no pattern is found. Any other value is
@@ -3506,7 +3506,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		}
 		playerCard1.setScaleType(ScaleType.FIT_CENTER);
 		playerCard1.setLayoutParams(getParamsRelative(220, 110, 140, 300));
-		playerCard1.setVisibility(4);
+		playerCard1.setVisibility(View.INVISIBLE);
 		playerCard1.setId(TableActivity.TAG_Table_PlayerCard1);
 		addView(playerCard1);
 
@@ -3528,7 +3528,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		}
 		playerCard2.setScaleType(ScaleType.FIT_CENTER);
 		playerCard2.setLayoutParams(getParamsRelative(220, 110, 210, 300));
-		playerCard2.setVisibility(4);
+		playerCard2.setVisibility(View.INVISIBLE);
 		playerCard2.setId(TableActivity.TAG_Table_PlayerCard2);
 		addView(playerCard2);
 
@@ -3550,7 +3550,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		}
 		bankerCard1.setScaleType(ScaleType.FIT_CENTER);
 		bankerCard1.setLayoutParams(getParamsRelative(220, 110, 590, 300));
-		bankerCard1.setVisibility(4);
+		bankerCard1.setVisibility(View.INVISIBLE);
 		bankerCard1.setId(TableActivity.TAG_Table_BankerCard1);
 		addView(bankerCard1);
 		bankerCard2 = new ImageView(mContext);
@@ -3571,7 +3571,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		}
 		bankerCard2.setScaleType(ScaleType.FIT_CENTER);
 		bankerCard2.setLayoutParams(getParamsRelative(220, 110, 660, 300));
-		bankerCard2.setVisibility(4);
+		bankerCard2.setVisibility(View.INVISIBLE);
 		bankerCard2.setId(TableActivity.TAG_Table_BankerCard2);
 		addView(bankerCard2);
 
@@ -3756,7 +3756,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		
 		winingEntity = new ImageView(mContext);
 		winingEntity.setLayoutParams(getParamsRelative(300, 77, 390, 370));
-		winingEntity.setVisibility(4);
+		winingEntity.setVisibility(View.INVISIBLE);
 		addView(winingEntity);
 
 	}
@@ -3894,7 +3894,7 @@ public class TablePlayView extends ZalveLorLayout implements
 		
 		winingEntity = new ImageView(mContext);
 		winingEntity.setLayoutParams(getParamsRelative(300, 77, 390, 370));
-		winingEntity.setVisibility(4);
+		winingEntity.setVisibility(View.INVISIBLE);
 		addView(winingEntity);
 	}
 

@@ -55,9 +55,14 @@ import com.teldatia.util.DataStore;
 @Config(qualifiers = "w1024dp-h768dp-land-mdpi")
 public class TableActivityTest {
 
-	static final int DEAL = 3, CLEAR = 4, REBET = 5, CHIP1 = 9, CHIP3 = 11, CHIP4 = 12, PLAYER = 13,
-			BANKER = 16, BANKER_BONUS = 18, TIE = 19, DIM = 21, COLLECT = 24, PLAYER_PTS = 27,
-			BANKER_PTS = 28, TOTAL = 35;
+	static final int DEAL = TableActivity.TAG_Table_Deal, CLEAR = TableActivity.TAG_Table_ClearBet,
+			REBET = TableActivity.TAG_Table_Rebet, CHIP1 = TableActivity.TAG_Table_chipsImage1,
+			CHIP3 = TableActivity.TAG_Table_chipsImage3, CHIP4 = TableActivity.TAG_Table_chipsImage4,
+			PLAYER = TableActivity.TAG_Player_Bet, BANKER = TableActivity.TAG_Banker_Bet,
+			BANKER_BONUS = TableActivity.TAG_Banker_Bonus, TIE = TableActivity.TAG_Tie_Bet,
+			DIM = TableActivity.TAG_Bet_Range_View, COLLECT = TableActivity.TAG_Bonus_Collect,
+			PLAYER_PTS = TableActivity.TAG_Table_PlayerPoints, BANKER_PTS = TableActivity.TAG_Table_BankerPoints,
+			TOTAL = TableActivity.TAG_Table_TotalAmt;
 
 	TableActivity table;
 	ActivityController<TableActivity> controller;
@@ -173,7 +178,9 @@ public class TableActivityTest {
 		idle(8);
 		assertEquals("/", text(PLAYER_PTS) + "/" + text(BANKER_PTS));
 		assertEquals(9975, balance(), 0);
-		for (int id : new int[] { 29, 30, 32, 33, 0, 31, 34 }) {
+		for (int id : new int[] { TableActivity.TAG_Table_PlayerCard1, TableActivity.TAG_Table_PlayerCard2,
+				TableActivity.TAG_Table_BankerCard1, TableActivity.TAG_Table_BankerCard2, 0,
+				TableActivity.TAG_Table_PlayerCard3, TableActivity.TAG_Table_BankerCard3 }) {
 			if (id != 0 && table.findViewById(id) != null) {
 				touch(id);
 			}
@@ -192,7 +199,7 @@ public class TableActivityTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			for (int c = 0; c < view.getChildCount(); c++) {
 				View card = view.getChildAt(c);
-				if (card.getId() >= 29 && card.getId() <= 34 && card.isShown() && card.isEnabled()) {
+				if (card.getId() >= TableActivity.TAG_Table_PlayerCard1 && card.getId() <= TableActivity.TAG_Table_BankerCard3 && card.isShown() && card.isEnabled()) {
 					card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 				}
 			}
@@ -293,7 +300,7 @@ public class TableActivityTest {
 	@Test
 	public void savedBetRangeChangesTheChips() {
 		open();
-		touch(20);
+		touch(TableActivity.TAG_Bet_Range);
 		IntentForResult range = shadowOf(table).getNextStartedActivityForResult();
 		assertEquals(BetRangeActivity.class.getName(), range.intent.getComponent().getClassName());
 
@@ -353,7 +360,7 @@ public class TableActivityTest {
 		idle(2);
 		touch(PLAYER);
 		touch(CHIP3);
-		touch(1); // the table's Back button
+		touch(TableActivity.TAG_Table_Back); // the table's Back button
 		controller.pause();
 		assertEquals(dealt, balance(), 0.001);
 	}
@@ -429,11 +436,11 @@ public class TableActivityTest {
 		idle(4);
 		int[] c = Baccarat.cardValue;
 		assertEquals(pts(c[0], c[2]) + "/", text(PLAYER_PTS) + "/" + text(BANKER_PTS));
-		touch(32);
-		touch(33);
+		touch(TableActivity.TAG_Table_BankerCard1);
+		touch(TableActivity.TAG_Table_BankerCard2);
 		idle(5);
-		if (table.findViewById(34) != null) {
-			touch(34);
+		if (table.findViewById(TableActivity.TAG_Table_BankerCard3) != null) {
+			touch(TableActivity.TAG_Table_BankerCard3);
 		}
 		idle(5);
 		assertEquals(9975 + back(1, 25), balance(), 0.001);
