@@ -12,7 +12,7 @@ import com.teldatia.util.MyApplication;
 
 public class BaccaratRulesActivity extends Activity {
 
-	public static int TAG_GET_BaccaratRulesNext = 1,
+	public static final int TAG_GET_BaccaratRulesNext = 1,
 			TAG_GET_BaccaratRulesPrev = 2, TAG_GET_BaccaratRulesBack = 3;
 
 	private BaccaratRulesView v;
@@ -56,7 +56,7 @@ public class BaccaratRulesActivity extends Activity {
 	{
 		super.onResume();
 		SharedPreferences Mpreferences = this.getSharedPreferences(
-				"settingspref", 0);
+				"settingspref", MODE_PRIVATE);
 
 		int n = Mpreferences.getInt("BGmusic", 1);
 		if (n == 1)

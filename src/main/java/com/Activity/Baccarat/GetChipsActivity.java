@@ -41,13 +41,13 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 	ArrayList<String> Playloadstr = new ArrayList<String>();
 	GetChipsView mGetChipsView;
 	
-	public static int TAG_BUY_CHIPS1 = 1;
-	public static int TAG_BUY_CHIPS2 = 2;
-	public static int TAG_BUY_CHIPS3 = 3;
-	public static int TAG_BUY_CHIPS4 = 4;
-	public static int TAG_BUY_CHIPS5 = 5;
-	public static int TAG_BUY_CHIPS6 = 6;
-	public static int TAG_BACK = 7;
+	public static final int TAG_BUY_CHIPS1 = 1;
+	public static final int TAG_BUY_CHIPS2 = 2;
+	public static final int TAG_BUY_CHIPS3 = 3;
+	public static final int TAG_BUY_CHIPS4 = 4;
+	public static final int TAG_BUY_CHIPS5 = 5;
+	public static final int TAG_BUY_CHIPS6 = 6;
+	public static final int TAG_BACK = 7;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -209,7 +209,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 		public boolean onTouch(View v, MotionEvent event) {
 			try {
 				switch (v.getId()) {
-				case 1:
+				case TAG_BUY_CHIPS1:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP1,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips1.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -219,7 +219,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 						mGetChipsView.buyChips1.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips));
 					}
 					break;
-				case 2:
+				case TAG_BUY_CHIPS2:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP2,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips2.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -231,7 +231,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 					
 					break; 
 					
-				case 3:
+				case TAG_BUY_CHIPS3:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP3,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips3.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -243,7 +243,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 					
 					break;
 					
-				case 4:
+				case TAG_BUY_CHIPS4:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP4,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips4.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -255,7 +255,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 					
 					break;
 					
-				case 5:
+				case TAG_BUY_CHIPS5:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP5,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips5.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -267,7 +267,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 					
 					
 					break;
-				case 6:
+				case TAG_BUY_CHIPS6:
 					Log.d("GetChipsActivity",prefs.getString(SKU_BUYCHIP6,""));
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.buyChips6.setImageDrawable(getResources().getDrawable(R.drawable.buy_getchips_on));
@@ -278,7 +278,7 @@ public class GetChipsActivity extends Activity implements OnTouchListener{
 					}
 					
 					break;
-				case 7:
+				case TAG_BACK:
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						mGetChipsView.backGetChips.setImageDrawable(getResources().getDrawable(R.drawable.back_getchips_on));
 						 finish();

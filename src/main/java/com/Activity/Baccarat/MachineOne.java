@@ -17,8 +17,8 @@ import com.teldatia.util.MyApplication;
 public class MachineOne extends Activity implements OnClickListener{
 	private ViewMachine1 v;
 	SharedPreferences settingspref;
-	public static int TAG_GET_US=1;
-	public static int TAG_GET_China=2;
+	public static final int TAG_GET_US=1;
+	public static final int TAG_GET_China=2;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,13 +47,13 @@ public class MachineOne extends Activity implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 1:
+		case TAG_GET_US:
 			System.out.println("The US is Pressed.............................");
 			Intent i_US = new Intent(getApplicationContext(),
 					TableActivity.class);
 			startActivity(i_US);
 			break;
-		case 2:
+		case TAG_GET_China:
 			System.out.println("The CHINA is Pressed.............................");
 			Intent i_China = new Intent(getApplicationContext(),
 					TableActivity.class);

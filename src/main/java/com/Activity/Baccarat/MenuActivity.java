@@ -145,7 +145,7 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 		switch (v.getId())
 		{
 
-		case 2:
+		case TAG_GET_Settings:
 			System.out
 					.println("The CHINA is Pressed.............................");
 			Intent i_settings = new Intent(getApplicationContext(), SettingsActivity.class);
@@ -153,7 +153,7 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 
 			break;
 
-		case 3:
+		case TAG_GET_NewGame:
 			System.out
 					.println("The US is Pressed.............................");
 			Intent i_selectcountry = new Intent(getApplicationContext(),
@@ -204,7 +204,7 @@ public class MenuActivity extends BaseGameActivity implements View.OnClickListen
 	 {
 	  super.onResume();
 
-	  SharedPreferences pref = this.getSharedPreferences("settingspref", 0);
+	  SharedPreferences pref = this.getSharedPreferences("settingspref", Context.MODE_PRIVATE);
 
 	  int n = pref.getInt("BGmusic", 1);
 	  if (n == 1)

@@ -61,7 +61,7 @@ public class PatternsActivity extends Activity
 	{
 		super.onResume();
 				SharedPreferences Mpreferences = this.getSharedPreferences(
-				"settingspref", 0);
+				"settingspref", MODE_PRIVATE);
 
 		int n = Mpreferences.getInt("BGmusic", 1);
 		if (n == 1)

@@ -12,7 +12,7 @@ import com.teldatia.util.MyApplication;
 
 public  class  SettingsActivity extends Activity {
 
-	public static int TAG_GET_Home = 1, TAG_GET_BaccaratRules = 2,
+	public static final int TAG_GET_Home = 1, TAG_GET_BaccaratRules = 2,
 			TAG_GET_TableSettings = 3, TAG_GET_PatternDetaction = 4,
 			TAG_GET_Statistics = 5;
 
@@ -60,7 +60,7 @@ public  class  SettingsActivity extends Activity {
 	{
 		super.onResume();
 				SharedPreferences Mpreferences = this.getSharedPreferences(
-				"settingspref", 0);
+				"settingspref", MODE_PRIVATE);
 
 		int n = Mpreferences.getInt("BGmusic", 1);
 		if (n == 1)

@@ -49,8 +49,8 @@ public class AddPatternsView extends ZalveLorLayout implements View.OnTouchListe
 
 		// The list shows whatever DataStore returns at this moment; it is not refreshed while the
 		// screen stays open.
-		ArrayList<String> defPatterns = DataStore.getUserPattern();
-		PatternsList.setAdapter(new MyPatternsList(defPatterns, mContext));
+		ArrayList<String> userPatterns = DataStore.getUserPattern();
+		PatternsList.setAdapter(new MyPatternsList(userPatterns, mContext));
 
 		helpPattern = new ImageView(mContext);
 		helpPattern.setImageDrawable(getResources().getDrawable(
@@ -92,9 +92,9 @@ public class AddPatternsView extends ZalveLorLayout implements View.OnTouchListe
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				addPattern.setImageDrawable(getResources().getDrawable(
 						R.drawable.add_pattern_on));
-				Intent ruleIntent = new Intent(mContext.getApplicationContext(),
+				Intent patternsIntent = new Intent(mContext.getApplicationContext(),
 						PatternsActivity.class);
-				mContext.startActivity(ruleIntent);
+				mContext.startActivity(patternsIntent);
 				mContext.finish();
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -106,9 +106,9 @@ public class AddPatternsView extends ZalveLorLayout implements View.OnTouchListe
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				helpPattern.setImageDrawable(getResources().getDrawable(
 						R.drawable.help_on));
-				Intent ruleIntent = new Intent(mContext.getApplicationContext(),
+				Intent helpIntent = new Intent(mContext.getApplicationContext(),
 						PatternHelpActivity.class);
-				mContext.startActivity(ruleIntent);
+				mContext.startActivity(helpIntent);
 				mContext.finish();
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -120,9 +120,9 @@ public class AddPatternsView extends ZalveLorLayout implements View.OnTouchListe
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				addPatternBack.setImageDrawable(getResources().getDrawable(
 						R.drawable.back_add_patternon));
-				Intent ruleIntent = new Intent(mContext.getApplicationContext(),
+				Intent settingsIntent = new Intent(mContext.getApplicationContext(),
 						SettingsActivity.class);
-				mContext.startActivity(ruleIntent);
+				mContext.startActivity(settingsIntent);
 				mContext.finish();
 			}
 

@@ -117,22 +117,21 @@ public class BaccaratRulesView extends ZalveLorLayout implements View.OnTouchLis
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Cases 1, 2 and 3 assume the TAG_GET_BaccaratRules constants for next, prev and back have
-		// those values.
+		// The cases are the TAG_GET_BaccaratRules ids initViews gives next, prev and back.
 		switch (v.getId()) {
-		case 1:
+		case BaccaratRulesActivity.TAG_GET_BaccaratRulesNext:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// getItem can give -1 or 5 at the ends; ViewPager clamps out-of-range items, and
 				// the buttons are hidden at the ends anyway.
 				myPager.setCurrentItem(getItem(+1), true);
 			}
 			break;
-		case 2:
+		case BaccaratRulesActivity.TAG_GET_BaccaratRulesPrev:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				myPager.setCurrentItem(getItem(-1), true);
 			}
 			break;
-		case 3:
+		case BaccaratRulesActivity.TAG_GET_BaccaratRulesBack:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				backRules.setImageDrawable(getResources().getDrawable(
 						R.drawable.back_add_patternon));
@@ -150,7 +149,6 @@ public class BaccaratRulesView extends ZalveLorLayout implements View.OnTouchLis
 	 * Returns the current page shifted by i, for example page 2 with i = +1 gives 3.
 	 */
 	private int getItem(int i) {
-		int nextCounter = myPager.getCurrentItem() + i;
-		return nextCounter;
+		return myPager.getCurrentItem() + i;
 	}
 }

@@ -40,7 +40,7 @@ public class BetRangeView extends ZalveLorLayout implements
 
 	@SuppressLint("NewApi") public void initViews() {
 		// Reads and writes the "settingspref" preferences file in private mode (0).
-		prefs = mContext.getSharedPreferences("settingspref", 0);
+		prefs = mContext.getSharedPreferences("settingspref", Context.MODE_PRIVATE);
 		ImageView betRangeBg = new ImageView(mContext);
 		betRangeBg.setLayoutParams(getParamsRelative(569, 328, 249, 243));
 		// The second setScaleType call overrides this one, so FIT_CENTER is what applies. The same

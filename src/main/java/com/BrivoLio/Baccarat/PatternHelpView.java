@@ -124,12 +124,12 @@ public class PatternHelpView extends ZalveLorLayout implements View.OnTouchListe
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     backRules.setImageDrawable(getResources().getDrawable(
                             R.drawable.back_add_patternon));
-                    Intent backToSettings = new Intent(
+                    Intent backToAddPatterns = new Intent(
                             mContext.getApplicationContext(),
                             AddPatternsActivity.class);
                     // The help screen finishes after starting AddPatternsActivity, so back
                     // navigation does not return here.
-                    mContext.startActivity(backToSettings);
+                    mContext.startActivity(backToAddPatterns);
                     mContext.finish();
                 }
                 if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -33,15 +33,15 @@ import org.apache.commons.lang3.StringUtils;
 public class PatternsView extends ZalveLorLayout implements View.OnTouchListener {
     /**
      * countPlayer plus countBanker always equals counter, which equals PBKeys.size() and
-     * imageID.size(). addChip and removeChips change all four together.
+     * chipViews.size(). addChip and removeChips change all four together.
      */
     int countPlayer = 0;
     int countBanker = 0;
     int index = -1;
-    Stack<ImageView> imageID = new Stack<ImageView>();
+    Stack<ImageView> chipViews = new Stack<ImageView>();
     ArrayList<String> PBKeys = new ArrayList<String>();
     TextView patternText = null;
-    String[] sam;
+    String[] runCounts;
     String patternString = null;
     ImageView yesNoPattern = null;
     ImageView savePattern = null;
@@ -55,7 +55,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
         super(context);
         mContext = (PatternsActivity) context;
         setBackgroundResource(R.drawable.bg_pattern);
-        pref = mContext.getSharedPreferences("pref", 0);
+        pref = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
     }
 
     /**
@@ -73,7 +73,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
         // Chips are appended left to right in this row. Player and banker chips differ only in
         // their top margin, which places them on two lanes.
         patternsLayout.setLayoutParams(getParamsRelative(780, 93, 126, 214));
-        patternsLayout.setId(1);
+        patternsLayout.setId(PatternsActivity.ID_LAYOUT_CHIPS);
         patternsLayout.setOrientation(LinearLayout.HORIZONTAL);
         addView(patternsLayout);
 
@@ -171,7 +171,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
                 pref.getInt("InverseYesNo", 0) == 1 ? R.drawable.yes_on : R.drawable.yes_off));
         yesNoPattern.setLayoutParams(getParamsRelative(160,62,515,443));
         yesNoPattern.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        yesNoPattern.setId(2);
+        yesNoPattern.setId(PatternsActivity.ID_LAYOUT_YesNO);
         yesNoPattern.setOnTouchListener(this);
         addView(yesNoPattern);
 
@@ -179,7 +179,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
         savePattern.setImageDrawable(getResources().getDrawable(R.drawable.save));
         savePattern.setLayoutParams(getParamsRelative(178,79,125,650));
         savePattern.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        savePattern.setId(3);
+        savePattern.setId(PatternsActivity.ID_LAYOUT_SavePattern);
         savePattern.setOnTouchListener(this);
         addView(savePattern);
 
@@ -188,7 +188,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
                 R.drawable.cancel));
         cancelPattern.setLayoutParams(getParamsRelative(178,79,750,650));
         cancelPattern.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cancelPattern.setId(4);
+        cancelPattern.setId(PatternsActivity.ID_LAYOUT_CancelPattern);
         cancelPattern.setOnTouchListener(this);
         addView(cancelPattern);
 
@@ -239,11 +239,11 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
                     R.drawable.player_pts));
             // Pushed in the same order as PBKeys, so the top of the stack is always the chip for
             // the last key.
-            imageID.push(view);
+            chipViews.push(view);
         } else {
             view.setImageDrawable(getResources().getDrawable(
                     R.drawable.banker_pts));
-            imageID.push(view);
+            chipViews.push(view);
         }
         view.setLayoutParams(params);
         patternsLayout.addView(view);
@@ -267,7 +267,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
             }
 
             PBKeys.remove(PBKeys.size()-1);
-            ImageView removedView = imageID.pop();
+            ImageView removedView = chipViews.pop();
             removedView.setVisibility(View.GONE);
             ((ViewGroup) removedView.getParent()).removeView(removedView);
             counter--;
@@ -281,34 +281,34 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
 
     // Builds the run lengths of consecutive equal results, e.g. P,P,B -> "2-1"
     public void updatePattern() {
-        sam = new String[PBKeys.size()];
-        int ind=0;
+        runCounts = new String[PBKeys.size()];
+        int runStart=0;
         ArrayList<String> patternParts=new ArrayList<String>();
         // Starts empty so the first key always starts a new run.
-        String temp="";
-        int cnt=1;
+        String prevKey="";
+        int runLength=1;
         int i;
         for(i=0;i<counter;i++) {
-            if(temp.equals(PBKeys.get(i))) {
-                cnt++;
+            if(prevKey.equals(PBKeys.get(i))) {
+                runLength++;
                 // Overwrites the count in the run's first slot. Later slots of the same run stay
                 // null and are skipped when joining.
-                sam[ind]=String.valueOf(cnt);
-            } else if(!temp.equals(PBKeys.get(i))){
-                cnt = 1;
-                ind = i;
-                sam[i]=String.valueOf(cnt);
+                runCounts[runStart]=String.valueOf(runLength);
+            } else if(!prevKey.equals(PBKeys.get(i))){
+                runLength = 1;
+                runStart = i;
+                runCounts[i]=String.valueOf(runLength);
             } else {
                 // Never reached, since the two conditions above cover every case.
-                sam[i] = null;
+                runCounts[i] = null;
             }
-            temp=PBKeys.get(i);
+            prevKey=PBKeys.get(i);
         }
         // Collects the non-null run counts in order. An empty list joins to "", so patternString
         // is "" rather than null after everything is removed.
-        for (i=0;i<sam.length;i++){
-            if(sam[i] != null){
-                patternParts.add(sam[i]);
+        for (i=0;i<runCounts.length;i++){
+            if(runCounts[i] != null){
+                patternParts.add(runCounts[i]);
             }
         }
         patternString = StringUtils.join(patternParts, "-");
@@ -321,7 +321,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
      */
     public boolean onTouch(View v, MotionEvent event) {
         switch (v.getId()) {
-            case 2:
+            case PatternsActivity.ID_LAYOUT_YesNO:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The stored flag toggles between 0 and 1 on each press. The label reads "BP"
                     // when the flag is 1 and "PB" when it is 0.
@@ -336,19 +336,19 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
                     }
                 }
                 break;
-            case 3:
+            case PatternsActivity.ID_LAYOUT_SavePattern:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // A missing list is replaced with a new one. patternString is null until the
                     // first chip is added and "" once Remove has emptied it; either way pressing
                     // save stores nothing.
-                    ArrayList<String>  st=DataStore.getUserPattern();
-                    if(st == null)
+                    ArrayList<String>  userPatterns=DataStore.getUserPattern();
+                    if(userPatterns == null)
                     {
-                        st=new ArrayList<String>();
+                        userPatterns=new ArrayList<String>();
                     }
                     if (patternString != null && !patternString.isEmpty()) {
-                        st.add(patternString);
-                        DataStore.setUserPattern(st);
+                        userPatterns.add(patternString);
+                        DataStore.setUserPattern(userPatterns);
                     }
                     // Save and cancel both return to AddPatternsActivity and finish this screen.
                     // Only save writes to DataStore.
@@ -357,7 +357,7 @@ public class PatternsView extends ZalveLorLayout implements View.OnTouchListener
                     mContext.finish();
                 }
                 break;
-            case 4:
+            case PatternsActivity.ID_LAYOUT_CancelPattern:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intent addPatternIn = new Intent(mContext, AddPatternsActivity.class);
                     mContext.startActivity(addPatternIn);

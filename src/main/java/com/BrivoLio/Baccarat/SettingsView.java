@@ -48,9 +48,8 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
         baccaratRules.setImageDrawable(getResources().getDrawable(R.drawable.baccarat_off));
         baccaratRules.setLayoutParams(getParamsRelative(350, 160, 350 , 325 ));
         baccaratRules.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        // Button ids come from SettingsActivity constants, but onTouch switches on the literals 1
-        // to 5. The constants must keep these values: Home 1, BaccaratRules 2, TableSettings 3,
-        // PatternDetaction 4, Statistics 5.
+        // Button ids come from SettingsActivity constants, and onTouch switches on the same
+        // constants.
         baccaratRules.setId(SettingsActivity.TAG_GET_BaccaratRules);
         baccaratRules.setClickable(true);
         baccaratRules.setOnTouchListener(this);
@@ -101,7 +100,7 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
     public boolean onTouch(View v, MotionEvent event) {
         switch (v.getId()) {
 
-            case 1:
+            case SettingsActivity.TAG_GET_Home:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     home.setImageDrawable(getResources().getDrawable(R.drawable.home_button_on));
 
@@ -119,7 +118,7 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
                 }
                 break;
 
-            case 2:
+            case SettingsActivity.TAG_GET_BaccaratRules:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     baccaratRules.setImageDrawable(getResources().getDrawable(R.drawable.baccarat_on));
 
@@ -133,7 +132,7 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
                 }
                 break;
 
-            case 3:
+            case SettingsActivity.TAG_GET_TableSettings:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     tableSettings.setImageDrawable(getResources().getDrawable(R.drawable.table_settings_on));
 
@@ -146,7 +145,7 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
                     tableSettings.setImageDrawable(getResources().getDrawable(R.drawable.table_settings_off));
                 }
                 break;
-            case 4:
+            case SettingsActivity.TAG_GET_PatternDetaction:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     patternDetection.setImageDrawable(getResources().getDrawable(R.drawable.pattern_on));
 
@@ -159,7 +158,7 @@ public class SettingsView extends ZalveLorLayout implements View.OnTouchListener
                     patternDetection.setImageDrawable(getResources().getDrawable(R.drawable.pattern_off));
                 }
                 break;
-            case 5:
+            case SettingsActivity.TAG_GET_Statistics:
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     statistics.setImageDrawable(getResources().getDrawable(R.drawable.statistics_on));
 

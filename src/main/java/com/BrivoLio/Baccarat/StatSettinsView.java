@@ -17,7 +17,6 @@ import com.SolnoNia.Baccarat.MyListAdap;
 import com.commonsware.cwac.merge.MergeAdapter;
 import com.norrodex.baccarat.R;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -68,22 +67,14 @@ public class StatSettinsView extends ZalveLorLayout {
 
 
         // Preparing lits of items
-        Map<String, String> listItemGameStat = new HashMap<String, String>();
-        listItemGameStat = getGameStatsItems();
-        Map<String, String> listItemBankerHands = new HashMap<String, String>();
-        listItemBankerHands = getBankerHandsItems();
-        Map<String, String> listItemTieHands = new HashMap<String, String>();
-        listItemTieHands = getTieHandsItems();
-        Map<String, String> listItemPlayerWins = new HashMap<String, String>();
-        listItemPlayerWins = getPlayerWinsItems();
-        Map<String, String> listItemBankerBonus = new HashMap<String, String>();
-        listItemBankerBonus = getBankerBonusItems();
-        Map<String, String> listItemPlayerBonus = new HashMap<String, String>();
-        listItemPlayerBonus = getPlayerBonusItems();
-        Map<String, String> listItemBankerPair = new HashMap<String, String>();
-        listItemBankerPair = getBankerPairItems();
-        Map<String, String> listItemPlayerPair = new HashMap<String, String>();
-        listItemPlayerPair = getPlayerPairItems();
+        Map<String, String> listItemGameStat = getGameStatsItems();
+        Map<String, String> listItemBankerHands = getBankerHandsItems();
+        Map<String, String> listItemTieHands = getTieHandsItems();
+        Map<String, String> listItemPlayerWins = getPlayerWinsItems();
+        Map<String, String> listItemBankerBonus = getBankerBonusItems();
+        Map<String, String> listItemPlayerBonus = getPlayerBonusItems();
+        Map<String, String> listItemBankerPair = getBankerPairItems();
+        Map<String, String> listItemPlayerPair = getPlayerPairItems();
 
         // Every getter puts at least one entry into a fresh map and never returns null. So in
         // practice every section, with its header, is always shown. These checks only matter if a

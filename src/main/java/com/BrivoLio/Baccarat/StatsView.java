@@ -17,7 +17,6 @@ import com.SolnoNia.Baccarat.MyListAdap;
 import com.commonsware.cwac.merge.MergeAdapter;
 import com.norrodex.baccarat.R;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -60,31 +59,22 @@ public class StatsView extends ZalveLorLayout {
 		final ListView statList = new ListView(mContext);
 		statList.setLayoutParams(getParamsRelative(920, 320, 50, 228));
 
-		// Each map built here is replaced at once by the getter's result, so only the getter's
-		// LinkedHashMap is used and its insertion order becomes the row order.
-		Map<String, String> listItemGameStat = new HashMap<String, String>();
-		listItemGameStat = getGameStatsItems();
+		// Each getter returns a LinkedHashMap, so its insertion order becomes the row order.
+		Map<String, String> listItemGameStat = getGameStatsItems();
 
-		Map<String, String> listItemBankerHands = new HashMap<String, String>();
-		listItemBankerHands = getBankerHandsItems();
+		Map<String, String> listItemBankerHands = getBankerHandsItems();
 
-		Map<String, String> listItemTieHands = new HashMap<String, String>();
-		listItemTieHands = getTieHandsItems();
+		Map<String, String> listItemTieHands = getTieHandsItems();
 
-		Map<String, String> listItemPlayerWins = new HashMap<String, String>();
-		listItemPlayerWins = getPlayerWinsItems();
+		Map<String, String> listItemPlayerWins = getPlayerWinsItems();
 
-		Map<String, String> listItemBankerBonus = new HashMap<String, String>();
-		listItemBankerBonus = getBankerBonusItems();
+		Map<String, String> listItemBankerBonus = getBankerBonusItems();
 
-		Map<String, String> listItemPlayerBonus = new HashMap<String, String>();
-		listItemPlayerBonus = getPlayerBonusItems();
+		Map<String, String> listItemPlayerBonus = getPlayerBonusItems();
 
-		Map<String, String> listItemBankerPair = new HashMap<String, String>();
-		listItemBankerPair = getBankerPairItems();
+		Map<String, String> listItemBankerPair = getBankerPairItems();
 
-		Map<String, String> listItemPlayerPair = new HashMap<String, String>();
-		listItemPlayerPair = getPlayerPairItems();
+		Map<String, String> listItemPlayerPair = getPlayerPairItems();
 
 		// A section and its header are added only when its map is non-null and non-empty; the
 		// getters always fill every key, so as written each section shows.

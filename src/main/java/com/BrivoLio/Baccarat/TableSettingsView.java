@@ -761,8 +761,8 @@ public class TableSettingsView extends ZalveLorLayout implements View.OnTouchLis
 		case 20:
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				back.setImageDrawable(getResources().getDrawable(R.drawable.back_add_patternon));
-				Intent i_saveSettings = new Intent(mContext.getApplicationContext(),SettingsActivity.class);	
-				mContext.startActivityForResult(i_saveSettings, 1);
+				Intent i_back = new Intent(mContext.getApplicationContext(),SettingsActivity.class);	
+				mContext.startActivityForResult(i_back, 1);
 				mContext.finish();
 			}
 			if(event.getAction()==MotionEvent.ACTION_UP){

@@ -35,7 +35,7 @@ public class ViewMachine1 extends ZalveLorLayout{
 	public void initViews() {
 		// Must run before any touch listener fires, because both country handlers pass prefs to
 		// setLocaleInPrefs.
-		prefs = mContext.getSharedPreferences("settingspref", 0);
+		prefs = mContext.getSharedPreferences("settingspref", Context.MODE_PRIVATE);
 		
 		final ImageView selectcountryChina = new ImageView(this.mContext);
 		selectcountryChina.setImageDrawable(getResources().getDrawable(R.drawable.china));

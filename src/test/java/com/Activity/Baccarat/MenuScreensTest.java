@@ -143,7 +143,8 @@ public class MenuScreensTest {
 
 		BaccaratRulesActivity r = start(BaccaratRulesActivity.class);
 		ViewPager pager = (ViewPager) root(r).getChildAt(0);
-		View next = r.findViewById(1), prev = r.findViewById(2);
+		View next = r.findViewById(BaccaratRulesActivity.TAG_GET_BaccaratRulesNext),
+				prev = r.findViewById(BaccaratRulesActivity.TAG_GET_BaccaratRulesPrev);
 		assertEquals(View.GONE, prev.getVisibility());
 		touch(next, MotionEvent.ACTION_DOWN);
 		assertEquals(1, pager.getCurrentItem());
@@ -156,7 +157,7 @@ public class MenuScreensTest {
 		touch(prev, MotionEvent.ACTION_DOWN);
 		assertEquals(3, pager.getCurrentItem());
 		assertEquals(View.VISIBLE, next.getVisibility());
-		touch(r.findViewById(3), MotionEvent.ACTION_DOWN);
+		touch(r.findViewById(BaccaratRulesActivity.TAG_GET_BaccaratRulesBack), MotionEvent.ACTION_DOWN);
 		assertEquals(SettingsActivity.class.getName(), next(r));
 	}
 

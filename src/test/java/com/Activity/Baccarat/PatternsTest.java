@@ -61,7 +61,7 @@ public class PatternsTest {
 		touch(inverse, MotionEvent.ACTION_DOWN);
 		assertEquals(0, prefs("pref").getInt("InverseYesNo", 1));
 		assertEquals("PB", label(a, 0));
-		touch(a.findViewById(3), MotionEvent.ACTION_DOWN);
+		touch(a.findViewById(PatternsActivity.ID_LAYOUT_SavePattern), MotionEvent.ACTION_DOWN);
 		assertEquals(AddPatternsActivity.class.getName(), next(a));
 
 		Cache.getInstance().clearCache();
@@ -100,7 +100,7 @@ public class PatternsTest {
 		click(a, 3, 1);
 		click(a, 4, 3);
 		assertEquals("", label(a, 3));
-		touch(a.findViewById(3), MotionEvent.ACTION_DOWN);
+		touch(a.findViewById(PatternsActivity.ID_LAYOUT_SavePattern), MotionEvent.ACTION_DOWN);
 		assertEquals(AddPatternsActivity.class.getName(), next(a));
 		assertNull(DataStore.getUserPattern());
 	}
